@@ -1,0 +1,7 @@
+package com.zalvabex.notification.heytap.screen.off.activity.lockpreview;
+
+/**
+ * Declares no members, so a subclass gains only what Object provides.
+ */
+public abstract class LockPreviewBaseD {
+}
