@@ -123,7 +123,7 @@ class IntroActivity: FullScreenActivity() {
 
                         // Page 3 also needs full-ads mode, and uses the CommonAds flag instead of
                         // SharePreUtil.
-                        if (CommonAds.is_load_native_intro4() && Admob.getInstance().isLoadFullAds()) {
+                        if (CommonAds.is_load_native_intro4 && Admob.getInstance().isLoadFullAds()) {
                             loadNative(3)
                         } else {
                             binding.frAds.visibility = View.GONE
@@ -153,7 +153,7 @@ class IntroActivity: FullScreenActivity() {
                 CommonAds.loadInter(
                     this,
                     adUnitId,
-                    Admob.getInstance().isLoadFullAds() && CommonAds.is_load_inter_intro()
+                    Admob.getInstance().isLoadFullAds() && CommonAds.is_load_inter_intro
                 ) {
                     nextActivity()
                 }

@@ -48,7 +48,7 @@ class LanguageActivity : FullScreenActivity() {
 
         // The adapter's selection lives in its companion and outlives instances, so it is reset
         // here.
-        LanguageAdapter.setSelected(-1)
+        LanguageAdapter.selected = -1
         binding.done.isEnabled = false
         binding.done.alpha = .1f
         // This local shadows the property and holds the device locale, used only for the RTL

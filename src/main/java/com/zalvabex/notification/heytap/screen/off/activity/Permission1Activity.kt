@@ -139,7 +139,7 @@ class Permission1Activity : FullScreenActivity() {
         binding!!.cvOverlay!!.setOnClickListener(View.OnClickListener {
             if (!binding!!.swOverlay!!.isChecked) {
                 val nativePermission = getString(R.string.native_permission_draw)
-                loadNativePermission(nativePermission, CommonAds.is_load_native_permission_draw())
+                loadNativePermission(nativePermission, CommonAds.is_load_native_permission_draw)
                 dialogForPermission()
             }
         })
@@ -152,7 +152,7 @@ class Permission1Activity : FullScreenActivity() {
         }
         if (Admob.getInstance().isLoadFullAds == true) {
             val nativePermission = getString(R.string.native_permission)
-            loadNativePermission(nativePermission, CommonAds.is_load_native_permission())
+            loadNativePermission(nativePermission, CommonAds.is_load_native_permission)
             gone(binding!!.tvStart!!)
             visible(binding!!.tvSkip!!)
             visible(binding!!.frAds!!)
@@ -177,7 +177,7 @@ class Permission1Activity : FullScreenActivity() {
                 return@OnClickListener
             }
             val nativePermission = getString(R.string.native_permission_storage)
-            loadNativePermission(nativePermission, CommonAds.is_load_native_permission_storage())
+            loadNativePermission(nativePermission, CommonAds.is_load_native_permission_storage)
             checkAndRequestPermissions()
         })
         binding!!.cvReadphone!!.visibility = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) View.GONE else View.VISIBLE

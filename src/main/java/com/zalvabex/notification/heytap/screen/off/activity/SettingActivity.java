@@ -115,7 +115,7 @@ public class SettingActivity extends FullScreenActivity {
             }
         });
 
-        binding.btnLanguage.setOnClickListener(v -> startActivity(new Intent(this, LanguageActivitySetting.class)));
+        binding.btnLanguage.setOnClickListener(v -> startActivity(new Intent(this, LanguageActivity.class)));
         binding.cvPolicy.setOnClickListener(v -> startActivity(new Intent(this, PrivacyActivity.class)));
         binding.cvShare.setOnClickListener(view -> {
             Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);

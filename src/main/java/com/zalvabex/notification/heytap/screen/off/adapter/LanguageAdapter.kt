@@ -26,7 +26,7 @@ class LanguageAdapter(val context:Context, val onClickListener:OnClickListener) 
         }
         holder.img.setImageResource(data.img)
         holder.name.text = data.name
-        holder.name.isHorizontallyScrolling = true
+        holder.name.setHorizontallyScrolling(true)
         // Selected lets a marquee-ellipsized name scroll; horizontal scrolling keeps it on one
         // line.
         holder.name.isSelected = true

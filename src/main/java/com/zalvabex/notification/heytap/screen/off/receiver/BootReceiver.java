@@ -9,7 +9,7 @@ import android.preference.PreferenceManager;
 import android.util.Log;
 
 import com.zalvabex.notification.heytap.screen.off.MyApplication;
-import com.zalvabex.notification.heytap.screen.off.activity.LockActivity;
+import com.zalvabex.notification.heytap.screen.off.activity.lockpreview.LockActivity2;
 import com.zalvabex.notification.heytap.screen.off.service.RestartService;
 
 @SuppressLint("UnsafeProtectedBroadcastReceiver")
@@ -59,7 +59,7 @@ public class BootReceiver extends BroadcastReceiver {
                         "pass", "1").equals("1"));
 
                 if (pow_lock && !ifnodef) {
-                    Intent intent1 = new Intent(context, LockActivity.class);
+                    Intent intent1 = new Intent(context, LockActivity2.class);
                     // NEW_TASK is needed to start an activity from a receiver context. SINGLE_TOP
                     // avoids stacking a second LockActivity when one is already on top.
                     intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

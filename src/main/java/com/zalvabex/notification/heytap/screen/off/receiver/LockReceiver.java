@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.util.Log;
 
-import com.zalvabex.notification.heytap.screen.off.activity.LockActivity;
+import com.zalvabex.notification.heytap.screen.off.activity.lockpreview.LockActivity2;
 
 /**
  * The system delivers screen on/off broadcasts only to receivers registered in code, as
@@ -22,7 +22,7 @@ public class LockReceiver extends BroadcastReceiver {
         // An unset "lock" means no lock screen here, while BootReceiver defaults it to true.
         boolean pow_lock = prefs.getBoolean("lock", false);
         if (pow_lock && !ifnodef) {
-            Intent intent = new Intent(context, LockActivity.class);
+            Intent intent = new Intent(context, LockActivity2.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             context.startActivity(intent);

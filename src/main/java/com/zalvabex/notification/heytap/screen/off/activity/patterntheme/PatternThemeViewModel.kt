@@ -47,21 +47,21 @@ class PatternThemeViewModel : ViewModel() {
             var current = 0
             if (MyApplication.getAppContext().isNetworkConnected()
                 && ConsentHelper.getInstance(MyApplication.getAppContext()).canRequestAds()
-                && CommonAds.is_load_native_item1() && data.size >= PLUS_INDEX) {
+                && CommonAds.is_load_native_item1 && data.size >= PLUS_INDEX) {
                 data.add(PLUS_INDEX, NativeDisplay(MyApplication.getAppContext()
                     .getString(R.string.native_item1)))
                 current += 1
             }
             if (MyApplication.getAppContext().isNetworkConnected()
                 && ConsentHelper.getInstance(MyApplication.getAppContext()).canRequestAds()
-                && CommonAds.is_load_native_item2() && data.size >= 8 + current) {
+                && CommonAds.is_load_native_item2 && data.size >= 8 + current) {
                 data.add(8 + current, NativeDisplay(MyApplication.getAppContext()
                     .getString(R.string.native_item2)))
                 current += 1
             }
             if (MyApplication.getAppContext().isNetworkConnected()
                 && ConsentHelper.getInstance(MyApplication.getAppContext()).canRequestAds()
-                && CommonAds.is_load_native_item3() && data.size >= 12 + current) {
+                && CommonAds.is_load_native_item3 && data.size >= 12 + current) {
                 data.add(12 + current, NativeDisplay(MyApplication.getAppContext()
                     .getString(R.string.native_item3)))
 

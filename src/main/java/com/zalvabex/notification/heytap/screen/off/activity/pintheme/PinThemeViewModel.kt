@@ -41,7 +41,7 @@ class PinThemeViewModel : ViewModel() {
             // Each ad needs a connection, ad consent and its own load flag. A failed check skips
             // only that ad.
             if (MyApplication.getAppContext().isNetworkConnected() && ConsentHelper.getInstance(MyApplication.getAppContext()).canRequestAds()
-                && CommonAds.is_load_native_item1()
+                && CommonAds.is_load_native_item1
             ) {
                 // Inserting at an index equal to the size appends, so a list of exactly four pins
                 // still gets the ad at the end.
@@ -54,7 +54,7 @@ class PinThemeViewModel : ViewModel() {
                 }
             }
             if (MyApplication.getAppContext().isNetworkConnected() && ConsentHelper.getInstance(MyApplication.getAppContext()).canRequestAds()
-                && CommonAds.is_load_native_item2()
+                && CommonAds.is_load_native_item2
             ) {
                 // Offsets add the ads already inserted so that every ad follows four pins. With 20
                 // pins and all three ads, they land at 4, 9 and 14.
@@ -67,7 +67,7 @@ class PinThemeViewModel : ViewModel() {
                 }
             }
             if (MyApplication.getAppContext().isNetworkConnected() && ConsentHelper.getInstance(MyApplication.getAppContext()).canRequestAds()
-                && CommonAds.is_load_native_item3()
+                && CommonAds.is_load_native_item3
             ) {
                 if (list.size >= adCount + PLUS_PIN_INDEX + 8) {
                     list.add(

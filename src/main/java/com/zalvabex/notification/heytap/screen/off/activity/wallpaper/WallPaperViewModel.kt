@@ -36,7 +36,7 @@ class WallPaperViewModel : ViewModel() {
                 data.add(ResourceBGDisplay(index, resourceBG))
             }
             // Native ad slots go every PLUS_ITEM items, shifted by the ads already inserted
-            if (CommonAds.is_load_native_item1()) {
+            if (CommonAds.is_load_native_item1) {
                 if (MyApplication.getAppContext().isNetworkConnected() &&
                     ConsentHelper.getInstance(MyApplication.getAppContext()).canRequestAds()
                 ) {
@@ -50,7 +50,7 @@ class WallPaperViewModel : ViewModel() {
                     }
                 }
             }
-            if (CommonAds.is_load_native_item2()) {
+            if (CommonAds.is_load_native_item2) {
                 if (MyApplication.getAppContext().isNetworkConnected() &&
                     ConsentHelper.getInstance(MyApplication.getAppContext()).canRequestAds()
                 ) {
@@ -65,7 +65,7 @@ class WallPaperViewModel : ViewModel() {
                     }
                 }
             }
-            if (CommonAds.is_load_native_item3()) {
+            if (CommonAds.is_load_native_item3) {
                 if (MyApplication.getAppContext().isNetworkConnected() &&
                     ConsentHelper.getInstance(MyApplication.getAppContext()).canRequestAds()
                 ) {

@@ -431,13 +431,12 @@ public class WallpaperActivity extends FullScreenActivity implements BottomSheet
     public boolean onOptionsItemSelected(MenuItem item) {
         super.onOptionsItemSelected(item);
 
-        switch (item.getItemId()) {
-            case android.R.id.home:
+        if (item.getItemId() == android.R.id.home) {
                 finish();
                 overridePendingTransition(R.anim.aright_in, R.anim.aleft_out);
                 return true;
 
-            case R.id.gall:
+        } else if (item.getItemId() == R.id.gall) {
                 // The permission request does not wait for an answer. The picker below opens at
                 // once, whatever the user decides.
                 checkAndRequestPermissions2();
@@ -451,7 +450,6 @@ public class WallpaperActivity extends FullScreenActivity implements BottomSheet
                 }
                 overridePendingTransition(R.anim.right_in, R.anim.left_out);
 
-                break;
         }
         return true;
     }

@@ -1,0 +1,25 @@
+package com.zalvabex.notification.heytap.screen.off.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.nlbn.ads.util.ConsentHelper;
+import com.zalvabex.notification.heytap.screen.off.ExtensionKt;
+
+public class FullScreenActivity extends AppCompatActivity {
+
+    public boolean m() {
+        return ExtensionKt.isNetworkConnected(this) && ConsentHelper.getInstance(this).canRequestAds();
+    }
+
+    public boolean canShowAds() {
+        return m();
+    }
+
+    public boolean canLoadBanner() {
+        return m();
+    }
+
+    public boolean canShowBanner() {
+        return m();
+    }
+}
