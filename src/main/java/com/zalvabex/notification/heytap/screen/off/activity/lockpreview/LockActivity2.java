@@ -192,8 +192,8 @@ public class LockActivity2 extends FullScreenActivity {
             // absent.
             String passWord = pref.getString("pass", "1");
 
-            // On a match the pattern view is cleared and feedback is given. This method does not
-            // close the activity or move the pager.
+            // On a match the pattern view is cleared and feedback is given. Outside preview the
+            // lock screen then closes, as on a correct PIN.
             if (LockPatternUtils.patternToSha1(chosenPattern).equals(passWord)) {
                 lockPatternView.clearPattern();
                 pattern.clear();
@@ -211,6 +211,9 @@ public class LockActivity2 extends FullScreenActivity {
                     } catch (IllegalStateException e) {
                         e.printStackTrace();
                     }
+                }
+                if (!previewMode) {
+                    finishAndRemoveTask();
                 }
             } else {
                 error.setText(R.string.wrong_pattern);
