@@ -7,13 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.os.Vibrator;
 import android.preference.PreferenceManager;
 import android.view.MotionEvent;
-import android.view.View;
 import android.widget.TextView;
 
 import com.zalvabex.notification.heytap.screen.off.R;
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.ArrayList;
@@ -81,14 +84,22 @@ public class LockActivity2Test {
         assertTrue(shadowOf(players.get(0)).isReallyPlaying());
     }
 
-    /** Draws the cells (row * 3 + column) on the real view, from finger down to finger up. */
-    private static void draw(LockPatternView view, int... cells) {
+    @Test
+    public void soundAndVibrationOffGiveNoFeedbackOnUnlock() {
+        pref.edit().putBoolean("sound", false).putBoolean("vib", false).commit();
+        assertTrue(pin("1234", "1234").isFinishing());
+        assertEquals(0, vibrated());
+        assertTrue(players.isEmpty());
+    }
+
+    /** Draws the cells (row * 3 + column) on the real view, from finger down to finger up if lift. */
+    private static void draw(LockPatternView view, boolean lift, int... cells) {
         float w = view.getWidth() / 3f, h = view.getHeight() / 3f;
         long t = SystemClock.uptimeMillis();
         for (int i = 0; i < cells.length; i++) {
             float x = (cells[i] % 3 + 0.5f) * w, y = (cells[i] / 3 + 0.5f) * h;
             view.dispatchTouchEvent(MotionEvent.obtain(t, t, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, x, y, 0));
-            if (i == cells.length - 1) {
+            if (lift && i == cells.length - 1) {
                 view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
             }
         }
@@ -104,13 +115,32 @@ public class LockActivity2Test {
         LockActivity2 lock = Robolectric.buildActivity(LockActivity2.class).setup().get();
         LockPatternView view = lock.findViewById(R.id.lock_pattern_view);
         TextView error = lock.findViewById(R.id.error);
-        draw(view, 0, 1, 2);
+        draw(view, true, 0, 1, 2);
         assertEquals(lock.getString(R.string.wrong_pattern), error.getText().toString());
         error.setText("");
-        draw(view, 0, 1, 2, 4);
+        draw(view, true, 0, 1, 2, 4);
         assertEquals(lock.getString(R.string.wrong_pattern), error.getText().toString());
         assertFalse(lock.isFinishing());
-        draw(view, 0, 1, 2, 5);
+        draw(view, true, 0, 1, 2, 5);
         assertTrue(lock.isFinishing());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void patternPathIsHiddenWhenVisibilityIsOff() {
+        pref.edit().putInt("2", 2).commit();
+        assertTrue(pathShown());
+        pref.edit().putBoolean("visbilty", false).commit();
+        assertFalse(pathShown());
+    }
+
+    private static boolean pathShown() {
+        LockActivity2 lock = Robolectric.buildActivity(LockActivity2.class).setup().get();
+        LockPatternView view = lock.findViewById(R.id.lock_pattern_view);
+        draw(view, false, 0, 1);
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        // Halfway between the first two cells lies only the path.
+        return Color.alpha(bitmap.getPixel(view.getWidth() / 3, view.getHeight() / 6)) != 0;
     }
 }
