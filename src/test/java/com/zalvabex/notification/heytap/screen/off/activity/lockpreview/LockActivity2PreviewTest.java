@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class LockActivity2Test {
+public class LockActivity2PreviewTest {
 
     private final SharedPreferences pref =
             PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
