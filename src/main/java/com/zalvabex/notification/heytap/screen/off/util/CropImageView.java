@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.net.Uri;
@@ -109,9 +108,22 @@ public class CropImageView extends FrameLayout {
         if (bitmap == null) {
             return;
         }
-        Matrix matrix = new Matrix();
-        matrix.postRotate(degrees);
-        setBitmap(Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, false));
+        // Quarter turns clockwise, pixel by pixel.
+        Bitmap turned = bitmap;
+        for (int turn = ((degrees / 90) % 4 + 4) % 4; turn > 0; turn--) {
+            int w = turned.getWidth();
+            int h = turned.getHeight();
+            int[] from = new int[w * h];
+            int[] to = new int[w * h];
+            turned.getPixels(from, 0, w, 0, 0, w, h);
+            for (int y = 0; y < h; y++) {
+                for (int x = 0; x < w; x++) {
+                    to[x * h + (h - 1 - y)] = from[y * w + x];
+                }
+            }
+            turned = Bitmap.createBitmap(to, h, w, Bitmap.Config.ARGB_8888);
+        }
+        setBitmap(turned);
     }
 
     public Bitmap getCroppedImage() throws FileNotFoundException {

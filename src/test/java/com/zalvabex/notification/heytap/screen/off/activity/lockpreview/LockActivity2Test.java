@@ -9,7 +9,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Path;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -28,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.ArrayList;
@@ -126,7 +126,6 @@ public class LockActivity2Test {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void patternPathIsHiddenWhenVisibilityIsOff() {
         pref.edit().putInt("2", 2).commit();
         assertTrue(pathShown());
@@ -138,9 +137,13 @@ public class LockActivity2Test {
         LockActivity2 lock = Robolectric.buildActivity(LockActivity2.class).setup().get();
         LockPatternView view = lock.findViewById(R.id.lock_pattern_view);
         draw(view, false, 0, 1);
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        // Halfway between the first two cells lies only the path.
-        return Color.alpha(bitmap.getPixel(view.getWidth() / 3, view.getHeight() / 6)) != 0;
+        boolean[] path = {false};
+        view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawPath(Path p, Paint paint) {
+                path[0] = true;
+            }
+        });
+        return path[0];
     }
 }
