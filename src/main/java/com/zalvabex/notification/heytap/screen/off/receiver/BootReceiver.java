@@ -61,7 +61,7 @@ public class BootReceiver extends BroadcastReceiver {
                 if (pow_lock && !ifnodef) {
                     Intent intent1 = new Intent(context, LockActivity2.class);
                     // NEW_TASK is needed to start an activity from a receiver context. SINGLE_TOP
-                    // avoids stacking a second LockActivity when one is already on top.
+                    // avoids stacking a second LockActivity2 when one is already on top.
                     intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent1.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     context.startActivity(intent1);
