@@ -289,9 +289,7 @@ class BottomSheetPermissionDialog() : BottomSheetDialogFragment() {
     }
 
     override fun onDismiss(dialog: DialogInterface) {
-        // Until the ad step has finished, neither the listener nor super.onDismiss runs.
-        if(!isLoadedAds)
-            return
+        // Every dismiss is asked for by this sheet, so the listener and super.onDismiss always run.
         if(mListener!= null)
             mListener?.onBottomSheetDismissed()
         super.onDismiss(dialog)

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.zalvabex.notification.heytap.screen.off.IntroFragment;
 import com.zalvabex.notification.heytap.screen.off.R;
 import com.zalvabex.notification.heytap.screen.off.util.SharePreUtil;
 
@@ -15,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class IntroActivityTest {
@@ -24,6 +27,20 @@ public class IntroActivityTest {
         assertEquals(Permission1Activity.class.getName(), screenAfterTheIntro());
         SharePreUtil.setFirstOpenedPermission(RuntimeEnvironment.getApplication());
         assertEquals(MainActivity.class.getName(), screenAfterTheIntro());
+    }
+
+    @Test
+    public void aRecreatedIntroRebuildsItsPageWithItsImage() {
+        ActivityController<IntroActivity> controller = Robolectric.buildActivity(IntroActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        ImageView page = controller.get().findViewById(R.id.iv_intro_fragment);
+        assertEquals(R.drawable.ic_intro_1, shadowOf(page.getDrawable()).getCreatedFromResId());
+
+        // A page also goes into an ordinary container.
+        controller.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new IntroFragment(R.drawable.ic_intro_3)).commitNow();
     }
 
     private static String screenAfterTheIntro() {

@@ -34,6 +34,7 @@ public class Clock0View extends ClockView {
 
     public Clock0View(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
+        init(context);
     }
 
     /**
@@ -59,8 +60,8 @@ public class Clock0View extends ClockView {
         Date currentDateTime = Calendar.getInstance().getTime();
 
         if (pref.getBoolean("format", false)) {
-            // "kk" counts hours 1–24, so just after midnight this shows 24:05, not 00:05.
-            time = new SimpleDateFormat("kk:mm").format(currentDateTime);
+            // "HH" counts hours 00–23, so just after midnight this shows 00:05.
+            time = new SimpleDateFormat("HH:mm").format(currentDateTime);
         } else {
             time = new SimpleDateFormat("hh:mm").format(currentDateTime);
         }
@@ -91,7 +92,7 @@ public class Clock0View extends ClockView {
         Date currentDateTime = Calendar.getInstance().getTime();
 
         if (pref.getBoolean("format", false)) {
-            time = new SimpleDateFormat("kk:mm").format(currentDateTime);
+            time = new SimpleDateFormat("HH:mm").format(currentDateTime);
         } else {
             time = new SimpleDateFormat("hh:mm").format(currentDateTime);
         }

@@ -34,6 +34,7 @@ public class Clock1View extends ClockView {
     public Clock1View(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         preferences = PreferenceManager.getDefaultSharedPreferences(context);
+        init();
     }
 
 
@@ -57,11 +58,11 @@ public class Clock1View extends ClockView {
         // All three labels format this one instant, so hour and minute stay consistent across a
         // rollover.
         Date currentDateTime = Calendar.getInstance().getTime();
-        // "kk" gives 1–24, with midnight as 24; "hh" gives 01–12. The minute and date patterns are
+        // "HH" gives 00–23, with midnight as 00; "hh" gives 01–12. The minute and date patterns are
         // the same in both branches.
         if (preferences.getBoolean("format", false)) {
             dateText.setText(new SimpleDateFormat("EEEE, MMM dd, yyyy").format(currentDateTime.getTime()));
-            hourText.setText(new SimpleDateFormat("kk").format(currentDateTime.getTime()));
+            hourText.setText(new SimpleDateFormat("HH").format(currentDateTime.getTime()));
             minuteText.setText(new SimpleDateFormat("mm").format(currentDateTime.getTime()));
         } else {
             dateText.setText(new SimpleDateFormat("EEEE, MMM dd, yyyy").format(currentDateTime.getTime()));

@@ -34,6 +34,7 @@ public class Clock2View extends ClockView {
     public Clock2View(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         preferences = PreferenceManager.getDefaultSharedPreferences(context);
+        init();
     }
 
 
@@ -52,11 +53,11 @@ public class Clock2View extends ClockView {
     @Override
     public void updateTime() {
         Date currentDateTime = Calendar.getInstance().getTime();
-        // True selects 24-hour "kk:mm", so 13:05 shows as 13:05 and midnight as 24:05. False
+        // True selects 24-hour "HH:mm", so 13:05 shows as 13:05 and midnight as 00:05. False
         // selects 12-hour "hh:mm", so 13:05 shows as 01:05, with no am/pm marker on this face.
         if (preferences.getBoolean("format", false)) {
             dateText.setText(new SimpleDateFormat("EEEE, MMM dd, yyyy").format(currentDateTime.getTime()));
-            timeText.setText(new SimpleDateFormat("kk:mm").format(currentDateTime.getTime()));
+            timeText.setText(new SimpleDateFormat("HH:mm").format(currentDateTime.getTime()));
         } else {
             dateText.setText(new SimpleDateFormat("EEEE, MMM dd, yyyy").format(currentDateTime.getTime()));
             timeText.setText(new SimpleDateFormat("hh:mm").format(currentDateTime.getTime()));

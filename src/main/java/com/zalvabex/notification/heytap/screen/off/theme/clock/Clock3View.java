@@ -38,6 +38,7 @@ public class Clock3View extends ClockView {
         super(context, attrs);
 
         preferences = PreferenceManager.getDefaultSharedPreferences(context);
+        init();
     }
 
 
@@ -60,11 +61,11 @@ public class Clock3View extends ClockView {
         // Day and month names follow the default locale, and the time zone is the default one from
         // Calendar.getInstance().
         Date currentDateTime = Calendar.getInstance().getTime();
-        // Only the hour pattern differs between the branches: "kk" gives 1–24 and "hh" gives
+        // Only the hour pattern differs between the branches: "HH" gives 00–23 and "hh" gives
         // 01–12.
         if (preferences.getBoolean("format", false)) {
             dateText.setText(new SimpleDateFormat("EEEE, MMM dd, yyyy").format(currentDateTime.getTime()));
-            hourText.setText(new SimpleDateFormat("kk").format(currentDateTime.getTime()));
+            hourText.setText(new SimpleDateFormat("HH").format(currentDateTime.getTime()));
             minuteText.setText(new SimpleDateFormat("mm").format(currentDateTime.getTime()));
         } else {
             dateText.setText(new SimpleDateFormat("EEEE, MMM dd, yyyy").format(currentDateTime.getTime()));

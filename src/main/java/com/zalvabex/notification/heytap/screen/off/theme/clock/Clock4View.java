@@ -47,6 +47,7 @@ public class Clock4View extends ClockView {
     public Clock4View(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         preferences = PreferenceManager.getDefaultSharedPreferences(context);
+        init();
     }
 
 
@@ -75,11 +76,11 @@ public class Clock4View extends ClockView {
         float d1, d2, d3, d4, time_h, time_m;
         if (preferences.getBoolean("format", false)) {
             dateText.setText(new SimpleDateFormat("EEEE, MMM dd, yyyy").format(currentDateTime.getTime()));
-            hourText.setText(new SimpleDateFormat("kk").format(currentDateTime.getTime()));
+            hourText.setText(new SimpleDateFormat("HH").format(currentDateTime.getTime()));
             minuteText.setText(new SimpleDateFormat("mm").format(currentDateTime.getTime()));
-            // Parses the same "kk" text the label shows, in the range 1–24.
-            time_h = Integer.parseInt(new SimpleDateFormat("kk").format(currentDateTime.getTime()));
-            // Scales the hour to a 0–100 fill. 18 gives 18 * 100 / 24 = 75, and 24 gives 100. The
+            // Parses the same "HH" text the label shows, in the range 0–23.
+            time_h = Integer.parseInt(new SimpleDateFormat("HH").format(currentDateTime.getTime()));
+            // Scales the hour to a 0–100 fill. 18 gives 18 * 100 / 24 = 75, and 0 gives 0. The
             // int cast truncates, so 13 gives 54.16, which becomes 54.
             d1 = time_h * 100.0F / 24.0F;
             hourWave.setProgressValue((int) d1);
@@ -93,7 +94,7 @@ public class Clock4View extends ClockView {
             hourText.setText(new SimpleDateFormat("hh").format(currentDateTime.getTime()));
             minuteText.setText(new SimpleDateFormat("mm").format(currentDateTime.getTime()));
             time_h = Integer.parseInt(new SimpleDateFormat("hh").format(currentDateTime.getTime()));
-            d3 = time_h * 100.0F / 24.0F;
+            d3 = time_h * 100.0F / 12.0F;
             hourWave.setProgressValue((int) d3);
             time_m = Integer.parseInt(new SimpleDateFormat("mm").format(currentDateTime.getTime()));
             d4 = time_m * 100.0F / 60.0F;

@@ -36,6 +36,7 @@ public class Clock5View extends ClockView {
     public Clock5View(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         preferences = PreferenceManager.getDefaultSharedPreferences(context);
+        init();
     }
 
 
@@ -57,12 +58,12 @@ public class Clock5View extends ClockView {
     @Override
     public void updateTime() {
         Date currentDateTime = Calendar.getInstance().getTime();
-        // True uses 24-hour "kk:mm" and false uses 12-hour "hh:mm"; neither branch shows an am/pm
+        // True uses 24-hour "HH:mm" and false uses 12-hour "hh:mm"; neither branch shows an am/pm
         // marker.
         if (preferences.getBoolean("format", false)) {
             // "EEE" gives the short weekday name in the default locale.
             weekText.setText(new SimpleDateFormat("EEE").format(currentDateTime.getTime()));
-            timeText.setText(new SimpleDateFormat("kk:mm").format(currentDateTime.getTime()));
+            timeText.setText(new SimpleDateFormat("HH:mm").format(currentDateTime.getTime()));
             // Day comes before month, both zero-padded, so 5 March shows as 05/03.
             dateText.setText(new SimpleDateFormat("dd/MM").format(currentDateTime.getTime()));
 

@@ -3,6 +3,7 @@ package com.zalvabex.notification.heytap.screen.off.theme.clock;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -31,12 +32,17 @@ public class Clock6View extends ClockView {
 
     public Clock6View(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
+        init();
     }
 
 
     private void init() {
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        inflater.inflate(R.layout.clock_view_6, this, true);
+        View view = inflater.inflate(R.layout.clock_view_6, this, true);
+
+        timeText = view.findViewById(R.id.hhmm);
+        weekText = view.findViewById(R.id.eee);
+        dateText = view.findViewById(R.id.ddMM);
 
         updateTime();
 
