@@ -51,9 +51,9 @@ public class CropActivity extends FullScreenActivity {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        overridePendingTransition(R.anim.right_in, R.anim.left_out);
 
-        startActivityForResult(intent, 28);
+        startActivity(intent);
+        overridePendingTransition(R.anim.right_in, R.anim.left_out);
         finish();
     }
 
@@ -115,6 +115,8 @@ public class CropActivity extends FullScreenActivity {
                 bitmap = cropImageView.getCroppedImage();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                // Nothing to save: the screen stays open.
+                return true;
             }
             // Filtering is off, so scaling picks nearest pixels instead of blending them.
             Bitmap createScaledBitmap = Bitmap.createScaledBitmap(bitmap, this.height, this.height, false);

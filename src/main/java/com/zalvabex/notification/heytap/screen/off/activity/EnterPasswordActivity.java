@@ -63,6 +63,7 @@ public class EnterPasswordActivity extends FullScreenActivity {
     private LinearLayout pinLayout;
     private SharedPreferences pref;
     private WindowManager winMan;
+    KeyguardManager.KeyguardLock lock;
     private Vibrator vib;
     private boolean keyPadLockedFlag = false;
 
@@ -123,9 +124,9 @@ public class EnterPasswordActivity extends FullScreenActivity {
         window.setAttributes(layoutParams);
 
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
-        // Disable the keyguard while this screen is shown
+        // Disable the keyguard while this screen is shown; onDestroy turns it back on
         KeyguardManager keyguardManager = (KeyguardManager) getSystemService(KEYGUARD_SERVICE);
-        KeyguardManager.KeyguardLock lock = keyguardManager.newKeyguardLock("keyguard");
+        lock = keyguardManager.newKeyguardLock("keyguard");
         lock.disableKeyguard();
         winMan = (WindowManager) getApplicationContext().getSystemService(WINDOW_SERVICE);
         pref = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
@@ -201,6 +202,7 @@ public class EnterPasswordActivity extends FullScreenActivity {
 
                             MediaPlayer mp = MediaPlayer.create(getBaseContext(), R.raw.a);
 
+                            mp.setOnCompletionListener(MediaPlayer::release);
                             mp.start();
                         } catch (IllegalStateException e) {
                             e.printStackTrace();
@@ -247,6 +249,7 @@ public class EnterPasswordActivity extends FullScreenActivity {
             }
         } catch (Exception e) {
         }
+        lock.reenableKeyguard();
         super.onDestroy();
     }
 
@@ -510,6 +513,7 @@ public class EnterPasswordActivity extends FullScreenActivity {
                             if (pref.getBoolean("sound", true)) {
                                 try {
                                     MediaPlayer mp = MediaPlayer.create(getBaseContext(), R.raw.a);
+                                    mp.setOnCompletionListener(MediaPlayer::release);
                                     mp.start();
                                 } catch (IllegalStateException e) {
                                     e.printStackTrace();
@@ -585,6 +589,7 @@ public class EnterPasswordActivity extends FullScreenActivity {
                 if (pref.getBoolean("sound", true)) {
                     try {
                         MediaPlayer mp = MediaPlayer.create(getBaseContext(), R.raw.a);
+                        mp.setOnCompletionListener(MediaPlayer::release);
                         mp.start();
                     } catch (IllegalStateException e) {
                         e.printStackTrace();

@@ -100,6 +100,8 @@ class ExitAppDlg : DialogFragment() {
             .loadNativeAd(this.requireContext(), getString(R.string.native_exit), object :
                 NativeCallback() {
                 override fun onNativeAdLoaded(nativeAd: NativeAd?) {
+                    // The dialog may have been dismissed while the ad was loading.
+                    if (!isAdded) return
                     val adView = LayoutInflater.from(requireContext())
                         .inflate(
                             R.layout.layout_native_small_media_full_button_permistion,

@@ -47,13 +47,13 @@ class Permission1Activity : FullScreenActivity() {
 
     /**
      * Registered as a property initializer because result launchers must be registered before the
-     * activity reaches STARTED. An empty result map counts as granted. A denial opens the
-     * go-to-settings dialog.
+     * activity reaches STARTED. An empty result map (a cancelled request) counts as denied. A
+     * denial opens the go-to-settings dialog.
      */
     var permissionsResult: ActivityResultLauncher<Array<String>> = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) { granted ->
-        val allGranted = granted.isEmpty() || granted.values.all { it == true }
+        val allGranted = granted.isNotEmpty() && granted.values.all { it == true }
         if (allGranted) {
             binding!!.swReadphone!!.isChecked = true
         } else {

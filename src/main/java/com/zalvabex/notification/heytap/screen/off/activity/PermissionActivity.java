@@ -277,5 +277,6 @@ public class PermissionActivity extends FullScreenActivity {
         super.onResume();
         // Syncs the switch with the real permission, so a grant revoked in settings turns it off.
         binding.swOverlay.setChecked(Common.INSTANCE.checkOverlayPermission(this));
+        checkForButtonGo();
     }
 }

@@ -261,6 +261,7 @@ public class SetPatternActivity extends LockPatternActivity {
 
     @Override
     protected void onDestroy() {
+        if (instance == this) instance = null;
         super.onDestroy();
     }
 

@@ -53,7 +53,7 @@ public class SetPinActivity extends AppCompatActivity {
             button6, button7, button8, button9, titleView;
     private Vibrator vib;
     /**
-     * Set in onCreate to the most recently created instance and never cleared here.
+     * Set in onCreate to the most recently created instance and cleared when that one is destroyed.
      */
     public static SetPinActivity instance;
     public static  SetPinActivity getInstance(){
@@ -486,7 +486,7 @@ public class SetPinActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-
+        if (instance == this) instance = null;
         super.onDestroy();
     }
 

@@ -73,7 +73,7 @@ class ThemeScreenActivity : FullScreenActivity() {
             startActivity(
                 Intent(this, LanguageActivity::class.java).addFlags(
                     Intent.FLAG_ACTIVITY_CLEAR_TOP
-                            or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                            or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
 
                 ).putExtra("splash", true)
             )

@@ -19,17 +19,15 @@ public class TransparentGuideActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_transparent_guide);
 
-        // Translucent overlay window that can be shown over the lock screen
-        WindowManager.LayoutParams lp = new WindowManager.LayoutParams(
-                WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
-                WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD
+        // Translucent window that can be shown over the lock screen. It keeps its own window type
+        // and theme settings and adds the lock-screen flags.
+        WindowManager.LayoutParams lp = getWindow().getAttributes();
+        lp.flags |= WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD
                         | WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED
                         | WindowManager.LayoutParams.FLAG_FULLSCREEN
-                        | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN,
-                PixelFormat.TRANSLUCENT);
+                        | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN;
+        lp.format = PixelFormat.TRANSLUCENT;
 
-        // One call sets the overlay type, the lock-screen flags and the translucent pixel format
-        // together on this window.
         getWindow().setAttributes(lp);
         findViewById(R.id.parent).setOnClickListener(new View.OnClickListener() {
             @Override

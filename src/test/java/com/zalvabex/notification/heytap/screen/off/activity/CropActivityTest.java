@@ -1,6 +1,7 @@
 package com.zalvabex.notification.heytap.screen.off.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,6 +55,16 @@ public class CropActivityTest {
 
     private static boolean red(int pixel) {
         return Color.red(pixel) > 200 && Color.blue(pixel) < 60;
+    }
+
+    @Test
+    public void doneOnAnImageThatCannotBeOpenedStoresNothingAndStays() {
+        File missing = new File(RuntimeEnvironment.getApplication().getCacheDir(), "deleted.png");
+        Intent intent = new Intent().putExtra("imageUri", Uri.fromFile(missing).toString());
+        CropActivity activity = Robolectric.buildActivity(CropActivity.class, intent).setup().get();
+        shadowOf(activity).clickMenuItem(R.id.done);
+        assertFalse(activity.isFinishing());
+        assertEquals("", PreferenceManager.getDefaultSharedPreferences(activity).getString("bgg", ""));
     }
 
     @Test

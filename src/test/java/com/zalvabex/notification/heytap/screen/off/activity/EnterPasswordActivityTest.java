@@ -1,9 +1,12 @@
 package com.zalvabex.notification.heytap.screen.off.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.KeyguardManager;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -18,7 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.util.concurrent.InlineExecutorService;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowKeyguardManager;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
@@ -71,5 +77,19 @@ public class EnterPasswordActivityTest {
         SetPatternActivityTest.draw(activity.findViewById(R.id.lock_pattern_view), 0, 4, 8, 5);
         assertEquals(SetPinActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Whether the system keyguard is on; the disabled state is shared by every keyguard lock. */
+    public static boolean keyguardEnabled() {
+        KeyguardManager manager = RuntimeEnvironment.getApplication().getSystemService(KeyguardManager.class);
+        return ((ShadowKeyguardManager.ShadowKeyguardLock) Shadow.extract(manager.newKeyguardLock("probe"))).isEnabled();
+    }
+
+    @Test
+    public void systemKeyguardIsOffWhileTheScreenIsOpenAndOnAgainAfterIt() {
+        ActivityController<EnterPasswordActivity> controller = Robolectric.buildActivity(EnterPasswordActivity.class).setup();
+        assertFalse(keyguardEnabled());
+        controller.pause().stop().destroy();
+        assertTrue(keyguardEnabled());
     }
 }

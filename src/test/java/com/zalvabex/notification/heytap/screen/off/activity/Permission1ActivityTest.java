@@ -2,6 +2,7 @@ package com.zalvabex.notification.heytap.screen.off.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.CompoundButton;
 
 import com.zalvabex.notification.heytap.screen.off.R;
@@ -55,8 +57,16 @@ public class Permission1ActivityTest {
         Intent settings = shadowOf(activity).getNextStartedActivity();
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, settings.getAction());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(TransparentGuideActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent guide = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TransparentGuideActivity.class.getName(), guide.getComponent().getClassName());
+        // The guides keep their theme's window settings and add the lock-screen flags.
+        for (Activity shown : new Activity[]{Robolectric.buildActivity(TransparentGuideActivity.class, guide).setup().get(),
+                Robolectric.buildActivity(TransparentGuide2Activity.class).setup().get()}) {
+            WindowManager.LayoutParams window = shown.getWindow().getAttributes();
+            assertTrue((window.flags & WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS) != 0);
+            assertTrue((window.flags & WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED) != 0);
+            assertNotEquals(0, window.windowAnimations);
+        }
 
         ShadowSettings.setCanDrawOverlays(true);
         shadowOf(activity).receiveResult(settings, Activity.RESULT_CANCELED, null);

@@ -95,6 +95,7 @@ public class LockActivity2 extends FullScreenActivity {
     int bgIndex = -1;
 
     private WindowManager winMan;
+    KeyguardManager.KeyguardLock keyguardLock;
     private Base64Util pager;
     private SharedPreferences pref;
     private Animation scale, shake;
@@ -207,6 +208,7 @@ public class LockActivity2 extends FullScreenActivity {
 
                     try {
                         MediaPlayer mp = MediaPlayer.create(getBaseContext(), R.raw.a);
+                        mp.setOnCompletionListener(MediaPlayer::release);
                         mp.start();
                     } catch (IllegalStateException e) {
                         e.printStackTrace();
@@ -288,7 +290,7 @@ public class LockActivity2 extends FullScreenActivity {
         // Turns off the system keyguard while this activity runs, so this screen is shown instead
         // of the system lock.
         KeyguardManager keyguardManager = (KeyguardManager) getSystemService(KEYGUARD_SERVICE);
-        KeyguardManager.KeyguardLock keyguardLock = keyguardManager.newKeyguardLock(KEYGUARD_SERVICE);
+        keyguardLock = keyguardManager.newKeyguardLock(KEYGUARD_SERVICE);
         keyguardLock.disableKeyguard();
         winMan = (WindowManager) getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
 
@@ -458,6 +460,7 @@ public class LockActivity2 extends FullScreenActivity {
 
                             try {
                                 MediaPlayer mp = MediaPlayer.create(getBaseContext(), R.raw.a);
+                                mp.setOnCompletionListener(MediaPlayer::release);
                                 mp.start();
                             } catch (IllegalStateException e) {
                                 e.printStackTrace();
@@ -570,6 +573,7 @@ public class LockActivity2 extends FullScreenActivity {
 
     @Override
     protected void onDestroy() {
+        keyguardLock.reenableKeyguard();
         super.onDestroy();
     }
 
@@ -1785,7 +1789,9 @@ public class LockActivity2 extends FullScreenActivity {
                         }
                         if (this.pref.getBoolean("sound", true)) {
                             try {
-                                MediaPlayer.create(getBaseContext(), R.raw.a).start();
+                                MediaPlayer mp = MediaPlayer.create(getBaseContext(), R.raw.a);
+                                mp.setOnCompletionListener(MediaPlayer::release);
+                                mp.start();
                             } catch (IllegalStateException e) {
                                 e.printStackTrace();
                             }

@@ -44,6 +44,7 @@ public class PreviewWallpaperActivity extends FullScreenActivity {
     private PreviewTopicViewModel viewModel;
     private boolean isSelectResource = false;
     private final PreviewTopicAdapter adapter = new PreviewTopicAdapter();
+    Thread mUpdateTime;
 
     private void observerData() {
         viewModel.getListTopicState().observe(this, adapter::submitList);
@@ -99,9 +100,9 @@ public class PreviewWallpaperActivity extends FullScreenActivity {
         }
 
         @SuppressLint("SimpleDateFormat") Date date = Calendar.getInstance().getTime();
-        // When "format" is true, a 24-hour clock is used. kk runs 1–24, so 00:30 shows as "24:30".
+        // When "format" is true, a 24-hour clock is used. HH runs 00–23, so 00:30 shows as "00:30".
         // Otherwise a 12-hour clock is used, and the AM/PM marker goes in textView5.
-        DateFormat dateFormat = preferences.getBoolean("format", false) ? new SimpleDateFormat("kk:mm") : new SimpleDateFormat("hh:mm");
+        DateFormat dateFormat = preferences.getBoolean("format", false) ? new SimpleDateFormat("HH:mm") : new SimpleDateFormat("hh:mm");
         String strTime = dateFormat.format(date);
         @SuppressLint("SimpleDateFormat") DateFormat dateFormat1 = new SimpleDateFormat("EEEE, MMM dd, yyyy");
         String strDate = dateFormat1.format(date);
@@ -115,8 +116,8 @@ public class PreviewWallpaperActivity extends FullScreenActivity {
         }
         binding.textView1.setText(strTime);
         binding.textView2.setText(strDate);
-        // Refreshes the clock preview every 400 ms until interrupted.
-        Thread mUpdateTime = new Thread() {
+        // Refreshes the clock preview every 400 ms until interrupted in onDestroy.
+        mUpdateTime = new Thread() {
             @Override
             public void run() {
                 while (!isInterrupted()) {
@@ -130,7 +131,7 @@ public class PreviewWallpaperActivity extends FullScreenActivity {
                                 @SuppressLint("SimpleDateFormat") Date date = Calendar.getInstance().getTime();
                                 // The preference is re-read on every tick, so a format change
                                 // shows up without reopening the screen.
-                                DateFormat dateFormat = preferences.getBoolean("format", false) ? new SimpleDateFormat("kk:mm") : new SimpleDateFormat("hh:mm");
+                                DateFormat dateFormat = preferences.getBoolean("format", false) ? new SimpleDateFormat("HH:mm") : new SimpleDateFormat("hh:mm");
                                 String strTime = dateFormat.format(date);
                                 @SuppressLint("SimpleDateFormat") DateFormat dateFormat1 = new SimpleDateFormat("EEEE, MMM dd, yyyy");
                                 String strDate = dateFormat1.format(date);
@@ -223,5 +224,11 @@ public class PreviewWallpaperActivity extends FullScreenActivity {
                 return null;
             });
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        mUpdateTime.interrupt();
+        super.onDestroy();
     }
 }

@@ -33,13 +33,13 @@ class SuccessActivity : FullScreenActivity() {
     }
 
     /**
-     * Back, OK and the home icon all end here: MainActivity is started with CLEAR_TOP and
-     * CLEAR_TASK, then this screen finishes.
+     * Back, OK and the home icon all end here: MainActivity is started with CLEAR_TOP, CLEAR_TASK
+     * and NEW_TASK, then this screen finishes.
      */
     override fun onBackPressed() {
         startActivity(
             Intent(this@SuccessActivity, MainActivity::class.java).addFlags(
-                Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
             )
         )
         finish()

@@ -13,23 +13,25 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class WallPaperViewModel : ViewModel() {
     private val job = Job()
     /**
      * A private scope bound to this Job, cancelled in onCleared. It defaults to Main, and the
-     * loaders switch to IO.
+     * list load switches to IO.
      */
     private val viewModelScope = CoroutineScope(job + Dispatchers.Main)
 
     val listState = MutableLiveData<List<Any>>()
+    private lateinit var loadJob: Job
 
     init {
         getListData()
     }
 
     private fun getListData() {
-        viewModelScope.launch(Dispatchers.IO) {
+        loadJob = viewModelScope.launch(Dispatchers.IO) {
             val data = ArrayList<Any>()
             var lastIndexNative = 0
             getResourceBG().forEachIndexed { index, resourceBG ->
@@ -77,15 +79,15 @@ class WallPaperViewModel : ViewModel() {
                     }
                 }
             }
-            // postValue is used because this runs on IO. Observers get the list on the main
-            // thread.
-            listState.postValue(data)
+            // The list is set on the main thread, so a show-state update that waits for this load
+            // reads it.
+            withContext(Dispatchers.Main) { listState.value = data }
         }
     }
 
     override fun onCleared() {
         super.onCleared()
-        // Stops a load or show-state update still running, so nothing is posted after clear.
+        // Stops a load or show-state update still running, so nothing is set after clear.
         job.cancel()
     }
 
@@ -94,9 +96,9 @@ class WallPaperViewModel : ViewModel() {
     }
 
     fun setStateShowAds(isShow: Boolean) {
-        viewModelScope.launch(Dispatchers.IO) {
-            // Reads the last value already delivered. If nothing has been delivered yet, an empty
-            // list is posted.
+        viewModelScope.launch {
+            // Waits for the initial load, then reads its list on the main thread.
+            loadJob.join()
             val data = listState.value?.toMutableList() ?: mutableListOf()
             data.forEachIndexed { index, any ->
                 if (any is NativeDisplay) {
@@ -107,7 +109,7 @@ class WallPaperViewModel : ViewModel() {
                     }
                 }
             }
-            listState.postValue(data)
+            listState.value = data
         }
     }
 }

@@ -20,6 +20,7 @@ import android.view.MotionEvent;
 import android.widget.TextView;
 
 import com.zalvabex.notification.heytap.screen.off.R;
+import com.zalvabex.notification.heytap.screen.off.activity.EnterPasswordActivityTest;
 import com.zalvabex.notification.heytap.screen.off.util.LockPatternUtils;
 import com.zalvabex.notification.heytap.screen.off.util.LockPatternView;
 
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.ArrayList;
@@ -82,6 +84,17 @@ public class LockActivity2Test {
         assertEquals(200, vibrated());
         assertEquals(1, players.size());
         assertTrue(shadowOf(players.get(0)).isReallyPlaying());
+    }
+
+    @Test
+    public void systemKeyguardIsOffUntilTheUnlockedLockScreenCloses() {
+        pref.edit().putString("p", "1234").putInt("2", 1).commit();
+        ActivityController<LockActivity2> controller = Robolectric.buildActivity(LockActivity2.class).setup();
+        assertFalse(EnterPasswordActivityTest.keyguardEnabled());
+        type(controller.get(), "1234");
+        assertTrue(controller.get().isFinishing());
+        controller.pause().stop().destroy();
+        assertTrue(EnterPasswordActivityTest.keyguardEnabled());
     }
 
     @Test

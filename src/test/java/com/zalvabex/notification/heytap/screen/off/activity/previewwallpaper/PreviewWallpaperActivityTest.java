@@ -1,6 +1,7 @@
 package com.zalvabex.notification.heytap.screen.off.activity.previewwallpaper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,19 +23,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class PreviewWallpaperActivityTest {
     private final SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
 
     /** Opens the preview from the wallpaper screen's Preview button after a tap on the third wallpaper. */
-    private PreviewWallpaperActivity openFromWallpapers() throws Exception {
+    private ActivityController<PreviewWallpaperActivity> openFromWallpapers() throws Exception {
         WallpaperActivity wallpapers = WallpaperActivityTest.start();
         ((RecyclerView) wallpapers.findViewById(R.id.grid_view)).getChildAt(2).performClick();
         wallpapers.findViewById(R.id.btn_preview).performClick();
         Intent intent = shadowOf(wallpapers).getNextStartedActivity();
-        PreviewWallpaperActivity preview = Robolectric.buildActivity(PreviewWallpaperActivity.class, intent).setup().get();
-        RecyclerView row = preview.findViewById(R.id.rvPreviewWallpaperTopic);
+        ActivityController<PreviewWallpaperActivity> preview = Robolectric.buildActivity(PreviewWallpaperActivity.class, intent).setup();
+        RecyclerView row = preview.get().findViewById(R.id.rvPreviewWallpaperTopic);
         for (int i = 0; i < 500 && row.getChildCount() == 0; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
@@ -44,16 +46,26 @@ public class PreviewWallpaperActivityTest {
 
     @Test
     public void applyStoresThePreviewedWallpaper() throws Exception {
-        PreviewWallpaperActivity preview = openFromWallpapers();
+        PreviewWallpaperActivity preview = openFromWallpapers().get();
         preview.findViewById(R.id.ic_apply_preview).performClick();
         assertEquals(2, pref.getInt("bg", -1));
         assertEquals(SuccessActivity.class.getName(), shadowOf(preview).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
+    public void clockStopsWhenThePreviewCloses() throws Exception {
+        ActivityController<PreviewWallpaperActivity> preview = openFromWallpapers();
+        Thread clock = preview.get().mUpdateTime;
+        assertTrue(clock.isAlive());
+        preview.pause().stop().destroy();
+        clock.join(2000);
+        assertFalse(clock.isAlive());
+    }
+
+    @Test
     public void rowShowsEightOthersAndATappedOneIsApplied() throws Exception {
         pref.edit().putBoolean("format", true).putString("bgg", "own image").commit();
-        PreviewWallpaperActivity preview = openFromWallpapers();
+        PreviewWallpaperActivity preview = openFromWallpapers().get();
         assertTrue(((TextView) preview.findViewById(R.id.textView1)).getText().toString().matches("\\d\\d:\\d\\d"));
         assertEquals("", ((TextView) preview.findViewById(R.id.textView5)).getText().toString());
 

@@ -38,6 +38,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperActivityTest {
@@ -102,6 +104,21 @@ public class WallpaperActivityTest {
         LockActivity2 lock = Robolectric.buildActivity(LockActivity2.class).setup().get();
         BitmapDrawable background = (BitmapDrawable) lock.findViewById(R.id.pager).getBackground();
         assertEquals(side, background.getBitmap().getWidth());
+    }
+
+    @Test
+    public void adsStateSetRightAfterStartKeepsTheWallpaperList() throws Exception {
+        WallPaperViewModel model = new WallPaperViewModel();
+        List<List<Object>> delivered = new ArrayList<>();
+        model.getListState().observeForever(delivered::add);
+        // The load is done, but its list has not yet reached the main thread.
+        Thread.sleep(300);
+        model.setStateShowAds(true);
+        for (int i = 0; i < 300 && delivered.size() < 2; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(45, delivered.get(delivered.size() - 1).size());
     }
 
     @Test
