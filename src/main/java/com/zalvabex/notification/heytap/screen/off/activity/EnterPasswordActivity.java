@@ -63,7 +63,7 @@ public class EnterPasswordActivity extends FullScreenActivity {
     private LinearLayout pinLayout;
     private SharedPreferences pref;
     private WindowManager winMan;
-    KeyguardManager.KeyguardLock lock;
+    private KeyguardManager.KeyguardLock lock;
     private Vibrator vib;
     private boolean keyPadLockedFlag = false;
 

@@ -95,7 +95,7 @@ public class LockActivity2 extends FullScreenActivity {
     int bgIndex = -1;
 
     private WindowManager winMan;
-    KeyguardManager.KeyguardLock keyguardLock;
+    private KeyguardManager.KeyguardLock keyguardLock;
     private Base64Util pager;
     private SharedPreferences pref;
     private Animation scale, shake;
