@@ -52,7 +52,7 @@ object Common {
         prefs(context).edit().putInt("language_flag", flag).apply()
     }
 
-    fun setPosition(context: Context, position: Int) {
+    fun setLanguagePosition(context: Context, position: Int) {
         prefs(context).edit().putInt("language_position", position).apply()
     }
 

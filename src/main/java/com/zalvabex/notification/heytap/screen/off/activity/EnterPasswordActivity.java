@@ -134,7 +134,7 @@ public class EnterPasswordActivity extends FullScreenActivity {
 
         binding.icBack.setOnClickListener(v -> onBackPressed());
 
-        binding.pager.set_max_pages(1);
+        binding.pager.setMaxPages(1);
         backgroundIndex = pref.getInt("bg", 0);
         patternCode = pref.getInt("PatternType", 0);
         pinType = pref.getInt("PinType", 0);
@@ -145,7 +145,7 @@ public class EnterPasswordActivity extends FullScreenActivity {
             // An index outside the built-in background list falls back to a transparent
             // background.
             if (backgroundIndex >= 0 && backgroundIndex < ExtensionKt.getResourceBG().length) {
-                binding.pager.setBackgroundAsset(ExtensionKt.getResourceBG()[backgroundIndex]);
+                binding.pager.setBackgroundResource(ExtensionKt.getResourceBG()[backgroundIndex]);
             } else {
                 binding.pager.setBackgroundColor(Color.parseColor("#00000000"));
             }

@@ -74,9 +74,9 @@ class LanguageActivity : FullScreenActivity() {
         setLanguageList(languageList)
         adapter = LanguageAdapter(this,object : LanguageAdapter.OnClickListener {
                 @SuppressLint("SetTextI18n")
-                override fun onClickListener(position: Int, name: String, img: Int) {
+                override fun onClickListener(position: Int, key: String, img: Int) {
                     pos = position
-                    language = name
+                    language = key
                     flag = img
                     adapter?.updatePosition(pos)
                     binding.done.isEnabled = true
@@ -103,7 +103,7 @@ class LanguageActivity : FullScreenActivity() {
             // Language, position and flag are saved before the pos check, so they are stored even
             // when the toast is shown.
             Common.setLang(this, language)
-            Common.setPosition(this, pos)
+            Common.setLanguagePosition(this, pos)
             Common.setPreLanguageflag(this, flag)
 
             if (pos != 99) {

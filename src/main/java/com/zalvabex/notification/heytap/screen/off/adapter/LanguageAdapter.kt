@@ -30,10 +30,9 @@ class LanguageAdapter(val context:Context, val onClickListener:OnClickListener) 
         // Selected lets a marquee-ellipsized name scroll; horizontal scrolling keeps it on one
         // line.
         holder.name.isSelected = true
-        val userLocale: Locale = Locale.getDefault()
-        val dfLanguage = userLocale.language
+        val defaultLanguage = Locale.getDefault().language
         // Right-align names for Arabic locales
-        if (dfLanguage.startsWith("ar")) {
+        if (defaultLanguage.startsWith("ar")) {
             holder.name.gravity = Gravity.END
         }
         holder.rb_language.setOnClickListener {
@@ -79,6 +78,6 @@ class LanguageAdapter(val context:Context, val onClickListener:OnClickListener) 
        var rb_language = itemView.findViewById<RadioButton>(R.id.rb_language)
     }
     interface OnClickListener{
-        fun onClickListener(position: Int, name:String, img:Int)
+        fun onClickListener(position: Int, key:String, img:Int)
     }
 }

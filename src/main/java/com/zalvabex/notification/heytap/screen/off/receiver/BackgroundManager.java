@@ -12,7 +12,7 @@ public class BackgroundManager {
      * Static count of startAlarmManager calls, shared by every caller. Only the first call, at 0,
      * also sends the RepeatReceiver broadcast.
      */
-    public static int time = 0;
+    public static int startCount = 0;
     private static BackgroundManager mInstance = null;
     private final static int period = 1000 * 15;
     private Context ctx;
@@ -39,10 +39,9 @@ public class BackgroundManager {
         }
     }
 
-    public void StartReciver() {
+    public void startReceiver() {
         try {
-            Intent allIntent = new Intent(ctx, RepeatReceiver.class);
-            ctx.sendBroadcast(allIntent);
+            ctx.sendBroadcast(new Intent(ctx, RepeatReceiver.class));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -61,16 +60,16 @@ public class BackgroundManager {
         checkContext();
         Intent alarmIntent = new Intent(ctx, BootReceiver.class);
         alarmIntent.putExtra("type", "startlockserviceFromAM");
-        if (time == 0) {
-            time++;
-            StartReciver();
+        if (startCount == 0) {
+            startCount++;
+            startReceiver();
             AlarmManager manager = (AlarmManager) ctx.getSystemService(Context.ALARM_SERVICE);
             // A one-shot wake-up alarm 5000 ms from now. The fixed request code 95714 with the
             // same intent yields the same PendingIntent, so a later set replaces the pending alarm
             // instead of adding one.
             manager.set(AlarmManager.RTC_WAKEUP,  Calendar.getInstance().getTimeInMillis() + 5000, PendingIntent.getBroadcast(ctx, 95714, alarmIntent, PendingIntent.FLAG_IMMUTABLE));
         } else {
-            time++;
+            startCount++;
             AlarmManager manager = (AlarmManager) ctx.getSystemService(Context.ALARM_SERVICE);
             manager.set(AlarmManager.RTC_WAKEUP,  Calendar.getInstance().getTimeInMillis() + 5000, PendingIntent.getBroadcast(ctx, 95714, alarmIntent, PendingIntent.FLAG_IMMUTABLE));
         }

@@ -23,8 +23,7 @@ public class BootReceiver extends BroadcastReceiver {
         // path and the lock check.
         if (intent.getStringExtra("type") != null && intent.getStringExtra("type").equals("startlockserviceFromAM")) {
             Log.e("=receiver", "alarm start");
-            Intent intent2 = new Intent(context, RestartService.class);
-            context.startService(intent2);
+            context.startService(new Intent(context, RestartService.class));
             return;
         }
 
@@ -52,19 +51,19 @@ public class BootReceiver extends BroadcastReceiver {
                 preferences = PreferenceManager.getDefaultSharedPreferences(context);
                 // An unset "lock" counts as enabled here, while LockReceiver treats it as
                 // disabled.
-                boolean pow_lock = preferences.getBoolean("lock", true);
-                // ifnodef is true only when "p" is "0" and "pass" is "1", with unset keys taking
+                boolean lockEnabled = preferences.getBoolean("lock", true);
+                // noLockSet is true only when "p" is "0" and "pass" is "1", with unset keys taking
                 // those values; in that case no lock screen is shown.
-                boolean ifnodef = (preferences.getString("p", "0").equals("0") && preferences.getString(
+                boolean noLockSet = (preferences.getString("p", "0").equals("0") && preferences.getString(
                         "pass", "1").equals("1"));
 
-                if (pow_lock && !ifnodef) {
-                    Intent intent1 = new Intent(context, LockActivity2.class);
+                if (lockEnabled && !noLockSet) {
+                    Intent lockIntent = new Intent(context, LockActivity2.class);
                     // NEW_TASK is needed to start an activity from a receiver context. SINGLE_TOP
                     // avoids stacking a second LockActivity2 when one is already on top.
-                    intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    intent1.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                    context.startActivity(intent1);
+                    lockIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    lockIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                    context.startActivity(lockIntent);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

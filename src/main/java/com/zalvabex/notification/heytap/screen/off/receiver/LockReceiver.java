@@ -17,11 +17,11 @@ public class LockReceiver extends BroadcastReceiver {
     private SharedPreferences pref;
 
     void showLockIfNeeded(SharedPreferences prefs, Context context) {
-        boolean ifnodef = (prefs.getString("p", "0")
+        boolean noLockSet = (prefs.getString("p", "0")
                 .equals("0") && prefs.getString("pass", "1").equals("1"));
         // An unset "lock" means no lock screen here, while BootReceiver defaults it to true.
-        boolean pow_lock = prefs.getBoolean("lock", false);
-        if (pow_lock && !ifnodef) {
+        boolean lockEnabled = prefs.getBoolean("lock", false);
+        if (lockEnabled && !noLockSet) {
             Intent intent = new Intent(context, LockActivity2.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);

@@ -30,14 +30,14 @@ public class RepeatReceiver extends BroadcastReceiver {
             } else {
                 ac.registerReceiver(mLockReceiver, screen_filter);
             }
-            BootReceiver ser = new BootReceiver();
+            BootReceiver bootReceiver = new BootReceiver();
             IntentFilter boot_filter = new IntentFilter();
             boot_filter.addAction(Intent.ACTION_BOOT_COMPLETED);
             boot_filter.addAction("android.intent.action.QUICKBOOT_POWERON");
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                ac.registerReceiver(ser, boot_filter, Context.RECEIVER_NOT_EXPORTED);
+                ac.registerReceiver(bootReceiver, boot_filter, Context.RECEIVER_NOT_EXPORTED);
             } else {
-                ac.registerReceiver(ser, boot_filter);
+                ac.registerReceiver(bootReceiver, boot_filter);
             }
 
         } catch (Exception e) {

@@ -42,14 +42,14 @@ public class RestartService extends Service {
         } else {
             registerReceiver(mLockReceiver, screen_filter);
         }
-        BootReceiver ser = new BootReceiver();
+        BootReceiver bootReceiver = new BootReceiver();
         IntentFilter boot_filter = new IntentFilter();
         boot_filter.addAction(Intent.ACTION_BOOT_COMPLETED);
         boot_filter.addAction("android.intent.action.QUICKBOOT_POWERON");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(ser, boot_filter, RECEIVER_NOT_EXPORTED);
+            registerReceiver(bootReceiver, boot_filter, RECEIVER_NOT_EXPORTED);
         } else {
-            registerReceiver(ser, boot_filter);
+            registerReceiver(bootReceiver, boot_filter);
         }
 
         // START_STICKY asks the system to recreate the service after killing it, calling

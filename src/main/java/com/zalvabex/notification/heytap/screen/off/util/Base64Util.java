@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 /**
  * The lock screens' pager (R.id.pager): swiping can be switched off, the page index is capped by
- * set_max_pages, and the background is a wallpaper resource. Also decodes the Base64 JPEG that
+ * setMaxPages, and the background is a wallpaper resource. Also decodes the Base64 JPEG that
  * CropActivity stores under "bgg".
  */
 public class Base64Util extends ViewPager {
@@ -31,16 +31,12 @@ public class Base64Util extends ViewPager {
         return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
     }
 
-    public void set_max_pages(int maxPages) {
+    public void setMaxPages(int maxPages) {
         this.maxPages = maxPages;
     }
 
     public void setPagingEnabled(boolean enabled) {
         this.pagingEnabled = enabled;
-    }
-
-    public void setBackgroundAsset(int resId) {
-        setBackgroundResource(resId);
     }
 
     @Override

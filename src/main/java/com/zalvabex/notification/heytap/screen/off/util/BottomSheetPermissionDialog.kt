@@ -82,11 +82,11 @@ class BottomSheetPermissionDialog() : BottomSheetDialogFragment() {
                 // Permission still missing: send the user to the app's system settings page
                 AppOpenManager.getInstance()
                     .disableAppResume()
-                val localIntent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
-                localIntent.data = Uri.fromParts("package", requireActivity().packageName, null)
+                val settingsIntent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
+                settingsIntent.data = Uri.fromParts("package", requireActivity().packageName, null)
                 // Request code 111 has no branch in onActivityResult; onResume re-checks the
                 // permission and dismisses once it is granted.
-                startActivityForResult(localIntent, 111)
+                startActivityForResult(settingsIntent, 111)
             }else{
                 // Reached only when the permission is held.
                 dismiss()

@@ -13,8 +13,7 @@ import com.zalvabex.notification.heytap.screen.off.R
 class CenterToast(context: Context, text: String) :
     Toast(context) {
     init {
-        val duration = LENGTH_SHORT
-        setDuration(duration)
+        setDuration(LENGTH_SHORT)
         val inflater = LayoutInflater.from(context)
 
         val v = inflater.inflate(R.layout.foo_custom_toast, null)

@@ -21,8 +21,8 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * An image with a movable crop window of a fixed aspect ratio. The window is kept in bitmap
- * pixels and mapped to the view only for drawing and dragging.
+ * An image with a movable crop window, optionally of a fixed aspect ratio. The window is kept in
+ * bitmap pixels and mapped to the view only for drawing and dragging.
  */
 public class CropImageView extends FrameLayout {
     private static final int MAX_SIDE = 4096;

@@ -8,14 +8,13 @@ import com.zalvabex.notification.heytap.screen.off.util.LockPatternView.Cell;
 import org.junit.Test;
 
 import java.util.Arrays;
-import java.util.List;
 
 public class LockPatternUtilsTest {
 
     @Test
     public void sameCellsGiveTheSameHashAndAnotherOrderAnother() {
-        List<Cell> l = Arrays.asList(Cell.of(0, 0), Cell.of(1, 0), Cell.of(2, 0), Cell.of(2, 1));
-        String hash = LockPatternUtils.patternToSha1(l);
+        String hash = LockPatternUtils.patternToSha1(
+                Arrays.asList(Cell.of(0, 0), Cell.of(1, 0), Cell.of(2, 0), Cell.of(2, 1)));
         assertEquals(40, hash.length());
         assertEquals(hash, LockPatternUtils.patternToSha1(Arrays.asList(Cell.of(0, 0), Cell.of(1, 0), Cell.of(2, 0), Cell.of(2, 1))));
         assertNotEquals(hash, LockPatternUtils.patternToSha1(Arrays.asList(Cell.of(2, 1), Cell.of(2, 0), Cell.of(1, 0), Cell.of(0, 0))));

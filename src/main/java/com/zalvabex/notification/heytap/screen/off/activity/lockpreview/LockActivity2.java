@@ -303,7 +303,7 @@ public class LockActivity2 extends FullScreenActivity {
         previewMode = getIntent().getBooleanExtra("preview", false);
         fromPin = getIntent().getBooleanExtra("fromPin", false);
         pager = p;
-        pager.set_max_pages(2);
+        pager.setMaxPages(2);
         flMainTopic = findViewById(R.id.flPreviewMainTopic);
         rvMainTopic = findViewById(R.id.rvPreviewMainTopic);
         adapter = new PreviewTopicAdapter();
@@ -394,7 +394,7 @@ public class LockActivity2 extends FullScreenActivity {
             // Any bgIndex outside 0 to length - 1 of ExtensionKt.getResourceBG() falls back to
             // #00000000, whose alpha is 0, giving a fully transparent background.
             if (this.bgIndex >= 0 && this.bgIndex < ExtensionKt.getResourceBG().length) {
-                this.pager.setBackgroundAsset(ExtensionKt.getResourceBG()[this.bgIndex]);
+                this.pager.setBackgroundResource(ExtensionKt.getResourceBG()[this.bgIndex]);
             } else {
                 this.pager.setBackgroundColor(Color.parseColor("#00000000"));
             }

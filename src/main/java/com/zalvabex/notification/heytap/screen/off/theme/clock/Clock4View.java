@@ -73,7 +73,7 @@ public class Clock4View extends ClockView {
     @Override
     public void updateTime() {
         Date currentDateTime = Calendar.getInstance().getTime();
-        float d1, d2, d3, d4, time_h, time_m;
+        float time_h, time_m;
         if (preferences.getBoolean("format", false)) {
             dateText.setText(new SimpleDateFormat("EEEE, MMM dd, yyyy").format(currentDateTime.getTime()));
             hourText.setText(new SimpleDateFormat("HH").format(currentDateTime.getTime()));
@@ -82,23 +82,19 @@ public class Clock4View extends ClockView {
             time_h = Integer.parseInt(new SimpleDateFormat("HH").format(currentDateTime.getTime()));
             // Scales the hour to a 0–100 fill. 18 gives 18 * 100 / 24 = 75, and 0 gives 0. The
             // int cast truncates, so 13 gives 54.16, which becomes 54.
-            d1 = time_h * 100.0F / 24.0F;
-            hourWave.setProgressValue((int) d1);
+            hourWave.setProgressValue((int) (time_h * 100.0F / 24.0F));
             time_m = Integer.parseInt(new SimpleDateFormat("mm").format(currentDateTime.getTime()));
             // 45 minutes gives 45 * 100 / 60 = 75. Minutes 0–59 map to 0–98 after truncation.
-            d2 = time_m * 100.0F / 60.0F;
-            minuteWave.setProgressValue((int) d2);
+            minuteWave.setProgressValue((int) (time_m * 100.0F / 60.0F));
 
         } else {
             dateText.setText(new SimpleDateFormat("EEEE, MMM dd, yyyy").format(currentDateTime.getTime()));
             hourText.setText(new SimpleDateFormat("hh").format(currentDateTime.getTime()));
             minuteText.setText(new SimpleDateFormat("mm").format(currentDateTime.getTime()));
             time_h = Integer.parseInt(new SimpleDateFormat("hh").format(currentDateTime.getTime()));
-            d3 = time_h * 100.0F / 12.0F;
-            hourWave.setProgressValue((int) d3);
+            hourWave.setProgressValue((int) (time_h * 100.0F / 12.0F));
             time_m = Integer.parseInt(new SimpleDateFormat("mm").format(currentDateTime.getTime()));
-            d4 = time_m * 100.0F / 60.0F;
-            minuteWave.setProgressValue((int) d4);
+            minuteWave.setProgressValue((int) (time_m * 100.0F / 60.0F));
 
         }
 

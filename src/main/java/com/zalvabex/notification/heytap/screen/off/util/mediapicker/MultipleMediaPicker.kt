@@ -17,11 +17,11 @@ class MultipleMediaPicker(
         registry.register(
             "pickMedia",
             ActivityResultContracts.PickMultipleVisualMedia()
-        ) { imagePathList ->
-            if (imagePathList.isNotEmpty()) {
+        ) { uris ->
+            if (uris.isNotEmpty()) {
                 // Only the number of selected items is logged, not the URIs.
-                Log.d("MediaPicker", "Selected URI: ${imagePathList.size}")
-                onSelected(imagePathList)
+                Log.d("MediaPicker", "Selected URI: ${uris.size}")
+                onSelected(uris)
             } else {
                 // The multiple-pick contract reports a dismissed picker as an empty list, not
                 // null, so an empty list is treated as a cancel.
