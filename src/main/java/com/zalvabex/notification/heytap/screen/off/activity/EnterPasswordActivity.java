@@ -98,7 +98,7 @@ public class EnterPasswordActivity extends FullScreenActivity {
         }
     };
     /**
-     * These fields hold -1 until onCreate reads the stored values.
+     * backgroundIndex, patternCode and pinType hold -1 until onCreate reads the stored values.
      */
     int backgroundIndex = -1;
     public int patternCode = -1;
@@ -120,7 +120,7 @@ public class EnterPasswordActivity extends FullScreenActivity {
 
         Window window = getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
-        layoutParams.flags &= -67108865;
+        layoutParams.flags &= ~WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
         window.setAttributes(layoutParams);
 
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
@@ -151,8 +151,7 @@ public class EnterPasswordActivity extends FullScreenActivity {
             }
         } else {
             Bitmap bm = Base64Util.decodeBase64(encodedBackground);
-            BitmapDrawable ob = new BitmapDrawable(getResources(), bm);
-            binding.pager.setBackground(ob);
+            binding.pager.setBackground(new BitmapDrawable(getResources(), bm));
         }
 
         scale = AnimationUtils.loadAnimation(this, R.anim.anim_larger);
@@ -161,9 +160,9 @@ public class EnterPasswordActivity extends FullScreenActivity {
         userEntered = "";
         // Four boxes, one per PIN digit, indexed 0 to 3.
         pinBoxArray = new ImageView[4];
-        final String FILENAME = "p";
+        final String pinKey = "p";
         // Stored PIN, with a default of "0" when none is saved.
-        userPin = pref.getString(FILENAME, "0");
+        userPin = pref.getString(pinKey, "0");
         // A stored PIN that is not exactly 4 characters, including the default "0", turns the
         // "pinlock" setting off.
         if (userPin.length() != 4) {
@@ -179,7 +178,7 @@ public class EnterPasswordActivity extends FullScreenActivity {
         lightnessOptions.inSampleSize = 2;
         typeface = ResourcesCompat.getFont(getApplicationContext(), R.font.a);
 
-        binding.pager.setAdapter(new my_adapter());
+        binding.pager.setAdapter(new LockPagerAdapter());
         // Page-change handling depends on the "2" preference.
         binding.pager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
@@ -277,7 +276,7 @@ public class EnterPasswordActivity extends FullScreenActivity {
      * Single-page adapter. Page 0 holds either the pattern lock or the PIN pad, chosen by the "2"
      * preference. Any other position yields no view.
      */
-    private class my_adapter extends PagerAdapter {
+    private class LockPagerAdapter extends PagerAdapter {
 
 
         @Override
@@ -319,9 +318,9 @@ public class EnterPasswordActivity extends FullScreenActivity {
     public View patternlock(View screen) {
 
         screen = getLayoutInflater().inflate(R.layout.screen, null);
-        final LockPatternView patternlock = (LockPatternView) screen
+        final LockPatternView patternlock = screen
                 .findViewById(R.id.lock_pattern_view);
-        Button lockbutton = (Button) screen.findViewById(com.zalvabex.notification.heytap.screen.off.R.id.buttonDeleteBack);
+        Button lockbutton = screen.findViewById(com.zalvabex.notification.heytap.screen.off.R.id.buttonDeleteBack);
         View icBack = screen.findViewById(R.id.ic_back);
         icBack.setOnClickListener(v -> onBackPressed());
         ((TextView) screen.findViewById(R.id.titleBox)).setText(R.string.enter_your_current_password);
@@ -341,8 +340,8 @@ public class EnterPasswordActivity extends FullScreenActivity {
         if (!pref.getBoolean("visbilty", true)) {
             patternlock.setInStealthMode(true);
         }
-        // Kept in a field so makePattern and LockPatten can show and hide the error text.
-        error = (TextView) screen.findViewById(R.id.error);
+        // Kept in a field so makePattern and LockPatternOperation can show and hide the error text.
+        error = screen.findViewById(R.id.error);
         return screen;
 
     }
@@ -352,8 +351,8 @@ public class EnterPasswordActivity extends FullScreenActivity {
         insert_pin = getLayoutInflater().inflate(R.layout.insertpin, null);
         // When "2" is 0, the "rv" section is hidden.
         if (pref.getInt("2", 0) == 0) {
-            LinearLayout ltt = insert_pin.findViewById(R.id.rv);
-            ltt.setVisibility(View.GONE);
+            LinearLayout rvLayout = insert_pin.findViewById(R.id.rv);
+            rvLayout.setVisibility(View.GONE);
         }
         View.OnClickListener deleteButtonListener = new View.OnClickListener() {
             @Override
@@ -382,77 +381,77 @@ public class EnterPasswordActivity extends FullScreenActivity {
         pinBoxArray[1] = insert_pin.findViewById(R.id.pinBox1);
         pinBoxArray[2] = insert_pin.findViewById(R.id.pinBox2);
         pinBoxArray[3] = insert_pin.findViewById(R.id.pinBox3);
-        statusView = (TextView) insert_pin.findViewById(R.id.statusMessage);
+        statusView = insert_pin.findViewById(R.id.statusMessage);
         insert_pin.findViewById(R.id.ic_back).setOnClickListener(v -> onBackPressed());
         statusView.setTypeface(typeface);
         button0 = insert_pin.findViewById(R.id.button0);
         button0.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                kik(v, button0);
+                onDigitPressed(v, button0);
             }
         });
         button1 = insert_pin.findViewById(R.id.button1);
         button1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                kik(v, button1);
+                onDigitPressed(v, button1);
             }
         });
         button2 = insert_pin.findViewById(R.id.button2);
         button2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                kik(v, button2);
+                onDigitPressed(v, button2);
             }
         });
         button3 = insert_pin.findViewById(R.id.button3);
         button3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                kik(v, button3);
+                onDigitPressed(v, button3);
             }
         });
         button4 = insert_pin.findViewById(R.id.button4);
         button4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                kik(v, button4);
+                onDigitPressed(v, button4);
             }
         });
         button5 = insert_pin.findViewById(R.id.button5);
         button5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                kik(v, button5);
+                onDigitPressed(v, button5);
             }
         });
         button6 = insert_pin.findViewById(R.id.button6);
         button6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                kik(v, button6);
+                onDigitPressed(v, button6);
             }
         });
         button7 = insert_pin.findViewById(R.id.button7);
         button7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                kik(v, button7);
+                onDigitPressed(v, button7);
             }
         });
         button8 = insert_pin.findViewById(R.id.button8);
         button8.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                kik(v, button8);
+                onDigitPressed(v, button8);
             }
         });
         button9 = insert_pin.findViewById(R.id.button9);
         button9.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                kik(v, button9);
+                onDigitPressed(v, button9);
             }
         });
         return insert_pin;
@@ -464,7 +463,7 @@ public class EnterPasswordActivity extends FullScreenActivity {
      * compared with the stored PIN. A match opens the setter screen. A mismatch shakes the dots
      * and locks the keypad until LockKeyPadOperation clears it.
      */
-    public void kik(View v, TextView PressedButton) {
+    public void onDigitPressed(View v, TextView PressedButton) {
         // Haptic feedback runs before the lock check, so a press still vibrates while the keypad
         // is locked after a wrong PIN.
         if (pref.getBoolean("vib", true)) {
@@ -521,16 +520,14 @@ public class EnterPasswordActivity extends FullScreenActivity {
                             }
                             if (getIntent().getBooleanExtra("frompattern", false)) {
                                 if (getIntent().getBooleanExtra("reset", false)) {
-                                    Intent intent = new Intent(EnterPasswordActivity.this, SetPatternActivity.class);
-                                    startActivity(intent);
+                                    startActivity(new Intent(EnterPasswordActivity.this, SetPatternActivity.class));
 
                                 } else {
                                     startActivity(new Intent(EnterPasswordActivity.this, SetPatternActivity.class));
                                 }
                             } else {
                                 if (getIntent().getBooleanExtra("reset", false)) {
-                                    Intent intent = new Intent(EnterPasswordActivity.this, SetPinActivity.class);
-                                    startActivity(intent);
+                                    startActivity(new Intent(EnterPasswordActivity.this, SetPinActivity.class));
                                 } else {
                                     startActivity(new Intent(EnterPasswordActivity.this, SetPinActivity.class));
                                 }
@@ -610,8 +607,9 @@ public class EnterPasswordActivity extends FullScreenActivity {
                 lockPatternView.setDisplayMode(LockPatternView.DisplayMode.Wrong);
                 lockPatternView.clearPattern();
                 pattern.clear();
-                // The error text stays visible for about one second, then LockPatten hides it.
-                new LockPatten().execute("");
+                // The error text stays visible for about one second, then LockPatternOperation
+                // hides it.
+                new LockPatternOperation().execute("");
 
             }
         }
@@ -663,9 +661,9 @@ public class EnterPasswordActivity extends FullScreenActivity {
     /**
      * Hides the pattern error after the same two 500 ms sleeps.
      */
-    public class LockPatten extends AsyncTask<String, Void, String> {
+    public class LockPatternOperation extends AsyncTask<String, Void, String> {
 
-        private LockPatten() {
+        private LockPatternOperation() {
         }
 
         @Override

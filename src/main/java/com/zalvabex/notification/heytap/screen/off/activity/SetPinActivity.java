@@ -78,10 +78,10 @@ public class SetPinActivity extends AppCompatActivity {
 
         FrameLayout banner = findViewById(R.id.banner);
         Locale locale = Locale.getDefault();
-        String string3 = locale.getLanguage();
+        String language = locale.getLanguage();
         // Arabic locales flip the layout to right-to-left and turn the back arrow to point the
         // other way.
-        if (string3.startsWith("ar")) {
+        if (language.startsWith("ar")) {
             findViewById(R.id.rv).setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
             findViewById(R.id.ic_back).setRotation(180);
 
@@ -184,7 +184,7 @@ public class SetPinActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View v) {
-                kick(v, button0);
+                onDigitPressed(v, button0);
             }
         });
 
@@ -193,7 +193,7 @@ public class SetPinActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View v) {
-                kick(v, button1);
+                onDigitPressed(v, button1);
             }
         });
 
@@ -202,7 +202,7 @@ public class SetPinActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View v) {
-                kick(v, button2);
+                onDigitPressed(v, button2);
             }
         });
 
@@ -211,7 +211,7 @@ public class SetPinActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View v) {
-                kick(v, button3);
+                onDigitPressed(v, button3);
 
             }
         });
@@ -221,7 +221,7 @@ public class SetPinActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View v) {
-                kick(v, button4);
+                onDigitPressed(v, button4);
 
             }
         });
@@ -232,7 +232,7 @@ public class SetPinActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View v) {
-                kick(v, button5);
+                onDigitPressed(v, button5);
             }
         });
 
@@ -241,7 +241,7 @@ public class SetPinActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View v) {
-                kick(v, button6);
+                onDigitPressed(v, button6);
             }
         });
 
@@ -250,7 +250,7 @@ public class SetPinActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View v) {
-                kick(v, button7);
+                onDigitPressed(v, button7);
             }
         });
 
@@ -259,7 +259,7 @@ public class SetPinActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View v) {
-                kick(v, button8);
+                onDigitPressed(v, button8);
             }
         });
 
@@ -268,7 +268,7 @@ public class SetPinActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View v) {
-                kick(v, button9);
+                onDigitPressed(v, button9);
             }
         });
 
@@ -285,7 +285,7 @@ public class SetPinActivity extends AppCompatActivity {
      * Handles a digit press. The vibration runs before the lock check, so it also fires while the
      * keypad is locked.
      */
-    public void kick(View v,TextView b) {
+    public void onDigitPressed(View v,TextView b) {
 
         if(pref.getBoolean("vib",true))
         vib.vibrate(20);
@@ -428,9 +428,9 @@ public class SetPinActivity extends AppCompatActivity {
      */
     void goToMainAfterPinSet(){
         new CenterToast(SetPinActivity.this, getString(R.string.set_password_successfully)).show();
-                Intent InstructionIntent = new Intent(SetPinActivity.this, MainActivity.class);
-                InstructionIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                startActivity(InstructionIntent);
+                Intent intent = new Intent(SetPinActivity.this, MainActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                startActivity(intent);
                 overridePendingTransition(R.anim.aright_in, R.anim.aleft_out);
 
     }

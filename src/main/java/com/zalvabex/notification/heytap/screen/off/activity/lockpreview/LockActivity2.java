@@ -5,7 +5,6 @@ import android.app.KeyguardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -102,8 +101,8 @@ public class LockActivity2 extends FullScreenActivity {
     private LinearLayout pinLayout;
     private TextView error, statusView;
     /**
-     * userEntered grows to at most four digits in kick. userPin starts as "0" and is replaced by
-     * preference "p" in onCreate.
+     * userEntered grows to at most four digits in onDigitPressed. userPin starts as "0" and is
+     * replaced by preference "p" in onCreate.
      */
     private String userEntered, userPin = "0";
     private LockPatternView lockPatternView;
@@ -141,7 +140,7 @@ public class LockActivity2 extends FullScreenActivity {
 
     private CircleRippleLayout empty;
 
-    private my_adapter myAdapter;
+    private LockPagerAdapter myAdapter;
 
     private FrameLayout flMainTopic;
     private RecyclerView rvMainTopic;
@@ -170,8 +169,8 @@ public class LockActivity2 extends FullScreenActivity {
 
     /**
      * Checks a finished pattern against the stored hash. Wrong or too-short input shows
-     * wrong_pattern, marks the view Wrong, clears it, and starts LockPatten to wipe the message
-     * after about a second.
+     * wrong_pattern, marks the view Wrong, clears it, and starts LockPatternOperation to wipe the
+     * message after about a second.
      */
     public void doCreatePattern(List<LockPatternView.Cell> pattern) {
         // Patterns of fewer than four cells are rejected the same way as a wrong pattern, without
@@ -183,7 +182,7 @@ public class LockActivity2 extends FullScreenActivity {
             // pattern is the list handed in by LockPatternView, so clearing it empties the
             // caller's list as well.
             pattern.clear();
-            new LockPatten().execute("");
+            new LockPatternOperation().execute("");
         } else {
             // The hash is taken from a copy of the cells, while pattern itself is cleared in both
             // branches below.
@@ -222,7 +221,7 @@ public class LockActivity2 extends FullScreenActivity {
                 lockPatternView.setDisplayMode(LockPatternView.DisplayMode.Wrong);
                 lockPatternView.clearPattern();
                 pattern.clear();
-                new LockPatten().execute("");
+                new LockPatternOperation().execute("");
             }
         }
     }
@@ -296,13 +295,12 @@ public class LockActivity2 extends FullScreenActivity {
 
         pref = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         SharedPreferences.Editor editor = pref.edit();
-        Base64Util p = findViewById(R.id.pager);
         // Two intent extras set the mode. "preview" shows the topic list and the apply bar.
         // "fromPin" decides whether a picked topic sets pinType or patternCode, and which style
         // message the toast uses.
         previewMode = getIntent().getBooleanExtra("preview", false);
         fromPin = getIntent().getBooleanExtra("fromPin", false);
-        pager = p;
+        pager = findViewById(R.id.pager);
         pager.setMaxPages(2);
         flMainTopic = findViewById(R.id.flPreviewMainTopic);
         rvMainTopic = findViewById(R.id.rvPreviewMainTopic);
@@ -312,7 +310,7 @@ public class LockActivity2 extends FullScreenActivity {
         rvMainTopic.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         adapter.setListener(new PreviewTopicAdapter.IPreviewTopicCallback() {
             @Override
-            public void onSelect(@Nullable Integer topicId, @Nullable Integer integer1) {
+            public void onSelect(@Nullable Integer topicId, @Nullable Integer resource) {
                 // The count is read before the ad call and increased only in the callback. So the
                 // interstitial can be requested only on every other selection: at counts 0, 2, 4
                 // the flag may allow it, and at 1, 3, 5 it is always skipped.
@@ -339,7 +337,7 @@ public class LockActivity2 extends FullScreenActivity {
                                     // page would be kept, so only a new adapter makes
                                     // instantiateItem rebuild page 0 in the new style.
                                     myAdapter = null;
-                                    myAdapter = new my_adapter();
+                                    myAdapter = new LockPagerAdapter();
                                     pager.setAdapter(myAdapter);
                                     pager.setCurrentItem(0);
                                     viewModel.selectTopic(topicId);
@@ -399,9 +397,7 @@ public class LockActivity2 extends FullScreenActivity {
                 this.pager.setBackgroundColor(Color.parseColor("#00000000"));
             }
         } else {
-            Bitmap imageBitmap = null;
-            imageBitmap = Base64Util.decodeBase64(bg);
-            final Drawable drawable = new BitmapDrawable(getResources(), imageBitmap);
+            final Drawable drawable = new BitmapDrawable(getResources(), Base64Util.decodeBase64(bg));
 
             pager.setBackground(drawable);
         }
@@ -431,7 +427,7 @@ public class LockActivity2 extends FullScreenActivity {
         options.inSampleSize = 2;
 
         typeface = ResourcesCompat.getFont(getApplicationContext(), R.font.a);
-        myAdapter = new my_adapter();
+        myAdapter = new LockPagerAdapter();
         pager.setAdapter(myAdapter);
 
         pager.setCurrentItem(0);
@@ -578,15 +574,15 @@ public class LockActivity2 extends FullScreenActivity {
     }
 
     @Override
-    public void onWindowFocusChanged(boolean z) {
-        super.onWindowFocusChanged(z);
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
     }
 
     /**
      * Single-page adapter: getCount is 1, so only position 0 is ever built, and instantiateItem
      * returns null for any other position.
      */
-    private class my_adapter extends PagerAdapter {
+    private class LockPagerAdapter extends PagerAdapter {
 
         @Override
         public int getCount() {
@@ -594,10 +590,10 @@ public class LockActivity2 extends FullScreenActivity {
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
+        public boolean isViewFromObject(View view, Object object) {
             // Each page is keyed by its own root view, which instantiateItem both adds and
             // returns.
-            return arg0 == arg1;
+            return view == object;
         }
 
         @Override
@@ -638,9 +634,9 @@ public class LockActivity2 extends FullScreenActivity {
      * replaces both fields, so they always refer to the latest page.
      */
     public View patternlock(View view) {
-        View v1 = getLayoutInflater().inflate(R.layout.screen, null);
+        View page = getLayoutInflater().inflate(R.layout.screen, null);
 
-        lockPatternView = (LockPatternView) v1.findViewById(R.id.lock_pattern_view);
+        lockPatternView = page.findViewById(R.id.lock_pattern_view);
         // The view's own tactile feedback is off; vibration on success comes from the "vib"
         // preference instead.
         lockPatternView.setTactileFeedbackEnabled(false);
@@ -653,11 +649,11 @@ public class LockActivity2 extends FullScreenActivity {
             lockPatternView.setInStealthMode(true);
         }
 
-        Button buttonDeleteBack = (Button) v1.findViewById(R.id.buttonDeleteBack);
-        v1.findViewById(R.id.ic_back).setVisibility(View.INVISIBLE);
-        v1.findViewById(R.id.tv_title).setVisibility(View.INVISIBLE);
+        Button buttonDeleteBack = page.findViewById(R.id.buttonDeleteBack);
+        page.findViewById(R.id.ic_back).setVisibility(View.INVISIBLE);
+        page.findViewById(R.id.tv_title).setVisibility(View.INVISIBLE);
         buttonDeleteBack.setTypeface(typeface);
-        TextView titleBox = (TextView) v1.findViewById(R.id.titleBox);
+        TextView titleBox = page.findViewById(R.id.titleBox);
         titleBox.setTypeface(typeface);
 
         buttonDeleteBack.setOnClickListener(new View.OnClickListener() {
@@ -669,30 +665,30 @@ public class LockActivity2 extends FullScreenActivity {
             }
         });
 
-        error = (TextView) v1.findViewById(R.id.error);
+        error = page.findViewById(R.id.error);
         error.setTypeface(typeface);
-        return v1;
+        return page;
     }
 
     /**
      * Inflates the PIN page and rebinds all keypad fields and the four pinBoxArray slots to it. It
-     * then wires each digit button to kick and styles the keys by pinType. Each rebuild overwrites
-     * these fields, so they always refer to the latest page.
+     * then wires each digit button to onDigitPressed and styles the keys by pinType. Each rebuild
+     * overwrites these fields, so they always refer to the latest page.
      */
     public View pinLock(View view) {
-        View v2 = getLayoutInflater().inflate(R.layout.fragmenttab1, null);
+        View page = getLayoutInflater().inflate(R.layout.fragmenttab1, null);
         // With preference "2" at 0, the rv row is hidden.
         if (pref.getInt("2", 0) == 0) {
-            LinearLayout rv = (LinearLayout) v2.findViewById(R.id.rv);
+            LinearLayout rv = page.findViewById(R.id.rv);
             rv.setVisibility(View.GONE);
         }
 
-        buttonDelete = (CircleRippleLayout) v2.findViewById(R.id.buttonDeleteBack);
-        empty = (CircleRippleLayout) v2.findViewById(R.id.empty);
-        TextView titleBox = (TextView) v2.findViewById(R.id.titleBox);
+        buttonDelete = page.findViewById(R.id.buttonDeleteBack);
+        empty = page.findViewById(R.id.empty);
+        TextView titleBox = page.findViewById(R.id.titleBox);
         titleBox.setTypeface(typeface);
 
-        pinLayout = (LinearLayout) v2.findViewById(R.id.ltt);
+        pinLayout = page.findViewById(R.id.ltt);
 
         buttonDelete.setOnClickListener(new View.OnClickListener() {
 
@@ -719,124 +715,124 @@ public class LockActivity2 extends FullScreenActivity {
             }
         });
 
-        pinLayout = (LinearLayout) v2.findViewById(R.id.ltt);
+        pinLayout = page.findViewById(R.id.ltt);
 
-        pinBoxArray[0] = (ImageView) v2.findViewById(R.id.pinBox0);
-        pinBoxArray[1] = (ImageView) v2.findViewById(R.id.pinBox1);
-        pinBoxArray[2] = (ImageView) v2.findViewById(R.id.pinBox2);
-        pinBoxArray[3] = (ImageView) v2.findViewById(R.id.pinBox3);
+        pinBoxArray[0] = page.findViewById(R.id.pinBox0);
+        pinBoxArray[1] = page.findViewById(R.id.pinBox1);
+        pinBoxArray[2] = page.findViewById(R.id.pinBox2);
+        pinBoxArray[3] = page.findViewById(R.id.pinBox3);
 
-        statusView = (TextView) v2.findViewById(R.id.statusMessage);
+        statusView = page.findViewById(R.id.statusMessage);
         statusView.setTypeface(typeface);
 
 
-        digitLabel0 = (TextView) v2.findViewById(R.id.tv_0);
-        digitLabel1 = (TextView) v2.findViewById(R.id.tv_1);
-        digitLabel2 = (TextView) v2.findViewById(R.id.tv_2);
-        digitLabel3 = (TextView) v2.findViewById(R.id.tv_3);
-        digitLabel4 = (TextView) v2.findViewById(R.id.tv_4);
-        digitLabel5 = (TextView) v2.findViewById(R.id.tv_5);
-        digitLabel6 = (TextView) v2.findViewById(R.id.tv_6);
-        digitLabel7 = (TextView) v2.findViewById(R.id.tv_7);
-        digitLabel8 = (TextView) v2.findViewById(R.id.tv_8);
-        digitLabel9 = (TextView) v2.findViewById(R.id.tv_9);
+        digitLabel0 = page.findViewById(R.id.tv_0);
+        digitLabel1 = page.findViewById(R.id.tv_1);
+        digitLabel2 = page.findViewById(R.id.tv_2);
+        digitLabel3 = page.findViewById(R.id.tv_3);
+        digitLabel4 = page.findViewById(R.id.tv_4);
+        digitLabel5 = page.findViewById(R.id.tv_5);
+        digitLabel6 = page.findViewById(R.id.tv_6);
+        digitLabel7 = page.findViewById(R.id.tv_7);
+        digitLabel8 = page.findViewById(R.id.tv_8);
+        digitLabel9 = page.findViewById(R.id.tv_9);
 
-        letterLabel2 = (TextView) v2.findViewById(R.id.apb_2);
-        letterLabel3 = (TextView) v2.findViewById(R.id.apb_3);
-        letterLabel4 = (TextView) v2.findViewById(R.id.apb_4);
-        letterLabel5 = (TextView) v2.findViewById(R.id.apb_5);
-        letterLabel6 = (TextView) v2.findViewById(R.id.apb_6);
-        letterLabel7 = (TextView) v2.findViewById(R.id.apb_7);
-        letterLabel8 = (TextView) v2.findViewById(R.id.apb_8);
-        letterLabel9 = (TextView) v2.findViewById(R.id.apb_9);
+        letterLabel2 = page.findViewById(R.id.apb_2);
+        letterLabel3 = page.findViewById(R.id.apb_3);
+        letterLabel4 = page.findViewById(R.id.apb_4);
+        letterLabel5 = page.findViewById(R.id.apb_5);
+        letterLabel6 = page.findViewById(R.id.apb_6);
+        letterLabel7 = page.findViewById(R.id.apb_7);
+        letterLabel8 = page.findViewById(R.id.apb_8);
+        letterLabel9 = page.findViewById(R.id.apb_9);
 
-        digitRow2 = (LinearLayout) v2.findViewById(R.id.ll2);
-        digitRow3 = (LinearLayout) v2.findViewById(R.id.ll3);
-        digitRow4 = (LinearLayout) v2.findViewById(R.id.ll4);
-        digitRow5 = (LinearLayout) v2.findViewById(R.id.ll5);
-        digitRow6 = (LinearLayout) v2.findViewById(R.id.ll6);
-        digitRow7 = (LinearLayout) v2.findViewById(R.id.ll7);
-        digitRow8 = (LinearLayout) v2.findViewById(R.id.ll8);
-        digitRow9 = (LinearLayout) v2.findViewById(R.id.ll9);
+        digitRow2 = page.findViewById(R.id.ll2);
+        digitRow3 = page.findViewById(R.id.ll3);
+        digitRow4 = page.findViewById(R.id.ll4);
+        digitRow5 = page.findViewById(R.id.ll5);
+        digitRow6 = page.findViewById(R.id.ll6);
+        digitRow7 = page.findViewById(R.id.ll7);
+        digitRow8 = page.findViewById(R.id.ll8);
+        digitRow9 = page.findViewById(R.id.ll9);
 
-        icDelete = (ImageView) v2.findViewById(R.id.ic_delete);
+        icDelete = page.findViewById(R.id.ic_delete);
 
-        button0 = (FrameLayout) v2.findViewById(R.id.button0);
-        button1 = (FrameLayout) v2.findViewById(R.id.button1);
-        button2 = (FrameLayout) v2.findViewById(R.id.button2);
-        button3 = (FrameLayout) v2.findViewById(R.id.button3);
-        button4 = (FrameLayout) v2.findViewById(R.id.button4);
-        button5 = (FrameLayout) v2.findViewById(R.id.button5);
-        button6 = (FrameLayout) v2.findViewById(R.id.button6);
-        button7 = (FrameLayout) v2.findViewById(R.id.button7);
-        button8 = (FrameLayout) v2.findViewById(R.id.button8);
-        button9 = (FrameLayout) v2.findViewById(R.id.button9);
+        button0 = page.findViewById(R.id.button0);
+        button1 = page.findViewById(R.id.button1);
+        button2 = page.findViewById(R.id.button2);
+        button3 = page.findViewById(R.id.button3);
+        button4 = page.findViewById(R.id.button4);
+        button5 = page.findViewById(R.id.button5);
+        button6 = page.findViewById(R.id.button6);
+        button7 = page.findViewById(R.id.button7);
+        button8 = page.findViewById(R.id.button8);
+        button9 = page.findViewById(R.id.button9);
 
         button0.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                kick(v, button0);
+                onDigitPressed(v, button0);
             }
         });
         button1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                kick(v, button1);
+                onDigitPressed(v, button1);
             }
         });
         button2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                kick(v, button2);
+                onDigitPressed(v, button2);
             }
         });
 
         button3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                kick(v, button3);
+                onDigitPressed(v, button3);
             }
         });
 
         button4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                kick(v, button4);
+                onDigitPressed(v, button4);
             }
         });
 
         button5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                kick(v, button5);
+                onDigitPressed(v, button5);
             }
         });
 
         button6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                kick(v, button6);
+                onDigitPressed(v, button6);
             }
         });
 
         button7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                kick(v, button7);
+                onDigitPressed(v, button7);
             }
         });
 
         button8.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                kick(v, button8);
+                onDigitPressed(v, button8);
             }
         });
 
         button9.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                kick(v, button9);
+                onDigitPressed(v, button9);
             }
         });
 
@@ -1141,18 +1137,17 @@ public class LockActivity2 extends FullScreenActivity {
 
                 icDelete.setImageResource(R.drawable.cute_delete);
             } else if (pinType == 18) {
-                int layoutHeight = (int) ImageAdapter.Companion.convertDpToPixel((float) 69, this);
-                int layoutHeight1 = (int) ImageAdapter.Companion.convertDpToPixel((float) 80, this);
-                int layoutHeight2 = (int) ImageAdapter.Companion.convertDpToPixel((float) 55, this);
-                int layoutHeight3 = (int) ImageAdapter.Companion.convertDpToPixel((float) 80, this);
-                // The first constructor argument is the width even though the variable is named
-                // layoutHeight. Keys are 69 x 80 dp with 16 dp margins, and button1 alone gets the
-                // narrower 55 x 80 dp params1.
-                TableRow.LayoutParams params = new TableRow.LayoutParams(layoutHeight,
-                        layoutHeight1);
+                int layoutWidth = (int) ImageAdapter.Companion.convertDpToPixel((float) 69, this);
+                int layoutHeight = (int) ImageAdapter.Companion.convertDpToPixel((float) 80, this);
+                int narrowWidth = (int) ImageAdapter.Companion.convertDpToPixel((float) 55, this);
+                int narrowHeight = (int) ImageAdapter.Companion.convertDpToPixel((float) 80, this);
+                // Keys are 69 x 80 dp with 16 dp margins, and button1 alone gets the narrower
+                // 55 x 80 dp params1.
+                TableRow.LayoutParams params = new TableRow.LayoutParams(layoutWidth,
+                        layoutHeight);
                 params.setMargins(dpToPixel, dpToPixel, dpToPixel, dpToPixel);
-                TableRow.LayoutParams params1 = new TableRow.LayoutParams(layoutHeight2,
-                        layoutHeight3);
+                TableRow.LayoutParams params1 = new TableRow.LayoutParams(narrowWidth,
+                        narrowHeight);
                 params1.setMargins(dpToPixel, dpToPixel, dpToPixel, dpToPixel);
 
 
@@ -1604,10 +1599,10 @@ public class LockActivity2 extends FullScreenActivity {
                 ImageAdapter.Companion.convertDpToPixel((float) 100, this);
                 ImageAdapter.Companion.convertDpToPixel((float) 92, this);
                 int margin = (int) ImageAdapter.Companion.convertDpToPixel((float) 6, this);
-                // Here -2 is ViewGroup.LayoutParams.WRAP_CONTENT for both width and height. In
-                // setMargins the same -2 is a plain pixel count: a negative 2 px margin on the
-                // left and right, so neighbouring keys overlap slightly.
-                params = new TableRow.LayoutParams(-2, -2);
+                // In setMargins -2 is a plain pixel count: a negative 2 px margin on the left and
+                // right, so neighbouring keys overlap slightly.
+                params = new TableRow.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                        ViewGroup.LayoutParams.WRAP_CONTENT);
                 params.setMargins(-2, margin, -2, margin);
 
                 button0.setLayoutParams(params);
@@ -1680,7 +1675,7 @@ public class LockActivity2 extends FullScreenActivity {
 
             }
         }
-        return v2;
+        return page;
     }
 
     /**
@@ -1736,7 +1731,7 @@ public class LockActivity2 extends FullScreenActivity {
      * userEntered, and checks it against userPin once four digits are in.
      */
     @SuppressLint("RestrictedApi")
-    public void kick(View v, FrameLayout button) {
+    public void onDigitPressed(View v, FrameLayout button) {
 
         // Vibration comes before the lock check, so taps during the one-second wrong-PIN lockout
         // still buzz.
@@ -1804,13 +1799,12 @@ public class LockActivity2 extends FullScreenActivity {
                         }
                     } else {
                         this.pinLayout.startAnimation(this.shake);
-                        // -65536 is 0xFFFF0000, which is opaque red.
-                        this.statusView.setTextColor(-65536);
+                        this.statusView.setTextColor(Color.RED);
                         int statusTextId = R.string.wrong_pin;
                         this.statusView.setText(getString(statusTextId));
                         // The keypad stays locked until LockKeyPadOperation finishes about one
-                        // second later. While the flag is set, kick and the delete button ignore
-                        // taps, though kick still vibrates.
+                        // second later. While the flag is set, onDigitPressed and the delete button
+                        // ignore taps, though it still vibrates.
                         this.keyPadLockedFlag = true;
                         Log.v("PinView", getString(statusTextId));
                         new LockKeyPadOperation().execute("");
@@ -1837,8 +1831,8 @@ public class LockActivity2 extends FullScreenActivity {
      * Same one-second delay as LockKeyPadOperation, used after a rejected pattern. It only clears
      * the error text; the pattern view was already cleared in doCreatePattern.
      */
-    public class LockPatten extends AsyncTask<String, Void, String> {
-        private LockPatten() {
+    public class LockPatternOperation extends AsyncTask<String, Void, String> {
+        private LockPatternOperation() {
         }
 
         @Override
@@ -1873,10 +1867,10 @@ public class LockActivity2 extends FullScreenActivity {
      * Builds a clock page from preference "clock" and starts a thread that keeps the clock's time
      * current.
      */
-    public View slide_lockk(View view) {
+    public View clockPage(View view) {
 
-        View v3 = getLayoutInflater().inflate(R.layout.fragmenttab2, null);
-        LinearLayout ll = (LinearLayout) v3.findViewById(R.id.container);
+        View page = getLayoutInflater().inflate(R.layout.fragmenttab2, null);
+        LinearLayout ll = page.findViewById(R.id.container);
         ClockView clock;
 
         // Values 3 and 4 are crossed: 3 gives Clock4View and 4 gives Clock3View. 0 and any unknown
@@ -1929,7 +1923,7 @@ public class LockActivity2 extends FullScreenActivity {
             }
         }.start();
 
-        return v3;
+        return page;
 
     }
 
