@@ -38,14 +38,14 @@ public class CropActivity extends FullScreenActivity {
      * absent.
      */
     public void goToPreview() {
-        int intExtra = getIntent().getIntExtra("first", 0);
+        int first = getIntent().getIntExtra("first", 0);
         Intent intent = new Intent(CropActivity.this, PreviewWallpaperActivity.class);
         intent.putExtra("preview_crop", true);
         intent.putExtra("preview", true);
         intent.putExtra("has_bgg", true);
         intent.putExtra("bg", 78);
-        if (intExtra != 0) {
-            intent.putExtra("first", intExtra);
+        if (first != 0) {
+            intent.putExtra("first", first);
         }
 
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -73,17 +73,17 @@ public class CropActivity extends FullScreenActivity {
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
         editor = this.preferences.edit();
         setContentView(R.layout.crop_activity);
-        LayoutInflater from = LayoutInflater.from(this);
-        @SuppressLint({"InflateParams", "MissingInflatedId"}) View inflate = from.inflate(R.layout.texttittle, null);
-        ((TextView) inflate.findViewById(R.id.tl)).setText(getString(R.string.wall));
+        LayoutInflater inflater = LayoutInflater.from(this);
+        @SuppressLint({"InflateParams", "MissingInflatedId"}) View titleLayout = inflater.inflate(R.layout.texttittle, null);
+        ((TextView) titleLayout.findViewById(R.id.tl)).setText(getString(R.string.wall));
 
         // The launching intent must carry an "imageUri" string extra.
-        Uri parse = Uri.parse(getIntent().getExtras().getString("imageUri"));
-        cropImageView = (CropImageView) findViewById(R.id.CropImageView);
+        Uri imageUri = Uri.parse(getIntent().getExtras().getString("imageUri"));
+        cropImageView = findViewById(R.id.CropImageView);
         // The display height becomes the side of the saved square. For example, a 2400-pixel-tall
         // screen gives a 2400x2400 image.
         this.height = getApplicationContext().getResources().getDisplayMetrics().heightPixels;
-        cropImageView.setImageUri(parse);
+        cropImageView.setImageUri(imageUri);
         // Fixed 1:1 cropping keeps the selection square, so the square rescale on save does not
         // distort it.
         cropImageView.setFixedAspectRatio(true);
@@ -119,14 +119,14 @@ public class CropActivity extends FullScreenActivity {
                 return true;
             }
             // Filtering is off, so scaling picks nearest pixels instead of blending them.
-            Bitmap createScaledBitmap = Bitmap.createScaledBitmap(bitmap, this.height, this.height, false);
+            Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, this.height, this.height, false);
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-            createScaledBitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
+            scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
 
-            // Flag 0 is Base64.DEFAULT, which wraps the output with line breaks.
-            String encodeToString = Base64.encodeToString(byteArrayOutputStream.toByteArray(), 0);
+            // Base64.DEFAULT wraps the output with line breaks.
+            String encodedImage = Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.DEFAULT);
             // commit writes synchronously, so the image is stored before the preview opens.
-            this.editor.putString("bgg", encodeToString).commit();
+            this.editor.putString("bgg", encodedImage).commit();
             goToPreview();
             return true;
         } else if (itemId != R.id.rotate) {

@@ -7,19 +7,19 @@ import com.zalvabex.notification.heytap.screen.off.ExtensionKt;
 
 public class FullScreenActivity extends AppCompatActivity {
 
-    public boolean m() {
+    public boolean isOnlineWithAdConsent() {
         return ExtensionKt.isNetworkConnected(this) && ConsentHelper.getInstance(this).canRequestAds();
     }
 
     public boolean canShowAds() {
-        return m();
+        return isOnlineWithAdConsent();
     }
 
     public boolean canLoadBanner() {
-        return m();
+        return isOnlineWithAdConsent();
     }
 
     public boolean canShowBanner() {
-        return m();
+        return isOnlineWithAdConsent();
     }
 }

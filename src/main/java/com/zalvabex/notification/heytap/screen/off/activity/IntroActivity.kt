@@ -23,7 +23,6 @@ import com.zalvabex.notification.heytap.screen.off.visible
 import com.nlbn.ads.callback.NativeCallback
 import com.nlbn.ads.util.Admob
 import com.nlbn.ads.util.ConsentHelper
-import com.tbuonomo.viewpagerdotsindicator.BaseDotsIndicator
 import java.util.Locale
 
 /**
@@ -140,8 +139,7 @@ class IntroActivity: FullScreenActivity() {
             override fun onPageScrollStateChanged(state: Int) {}
         })
 
-        val dotsIndicator: BaseDotsIndicator = binding.dotsIndicator
-        dotsIndicator.attachTo(binding.viewpager)
+        binding.dotsIndicator.attachTo(binding.viewpager)
         binding.tvNext.setOnClickListener {
             // Before the last page, Next only moves one page forward. On the last page, navigation
             // happens only when loadInter invokes the callback. The third argument decides whether
@@ -213,20 +211,20 @@ class IntroActivity: FullScreenActivity() {
         binding.frAds.visible()
 
         isLoadingIntro = true
-        var auno: String = ""
+        var adUnitId: String = ""
         when (position) {
-            0 -> auno = getString(R.string.native_intro1)
-            1 -> auno = getString(R.string.native_intro2)
-            2 -> auno = getString(R.string.native_intro3)
-            else -> auno = getString(R.string.native_intro4)
+            0 -> adUnitId = getString(R.string.native_intro1)
+            1 -> adUnitId = getString(R.string.native_intro2)
+            2 -> adUnitId = getString(R.string.native_intro3)
+            else -> adUnitId = getString(R.string.native_intro4)
         }
 
         binding.frAds.visibility = View.VISIBLE
         // A shimmer placeholder fills the container until the ad loads or fails.
-        val lnv = LayoutInflater.from(this).inflate(R.layout.ads_native_shimmer_language, null)
+        val shimmerView = LayoutInflater.from(this).inflate(R.layout.ads_native_shimmer_language, null)
         binding.frAds.removeAllViews()
-        binding.frAds.addView(lnv)
-        Admob.getInstance().loadNativeAd(this, auno, object : NativeCallback() {
+        binding.frAds.addView(shimmerView)
+        Admob.getInstance().loadNativeAd(this, adUnitId, object : NativeCallback() {
             override fun onNativeAdLoaded(nativeAd: NativeAd?) {
                 isLoadingIntro = false
                 // The layout is picked by full-ads mode at the moment the ad arrives.

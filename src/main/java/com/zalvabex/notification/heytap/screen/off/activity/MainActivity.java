@@ -125,7 +125,7 @@ public class MainActivity extends FullScreenActivity implements BottomSheetPermi
 
         // The ad containers start hidden when either check fails. loadBanner and showNativeHome
         // decide visibility again once consent resolves.
-        if (!m() || !Admob.getInstance().isLoadFullAds()){
+        if (!isOnlineWithAdConsent() || !Admob.getInstance().isLoadFullAds()){
             binding.banner.setVisibility(View.GONE);
             binding.viewLine.setVisibility(View.GONE);
             binding.rlAds.setVisibility(View.GONE);
@@ -176,8 +176,8 @@ public class MainActivity extends FullScreenActivity implements BottomSheetPermi
             openThemeWallpaper();
         });
         setViewSwitch();
-        RelativeLayout tvMoreThemes = header.findViewById(R.id.rl_setting);
-        tvMoreThemes.setOnClickListener(view -> {
+        RelativeLayout rlHeaderSetting = header.findViewById(R.id.rl_setting);
+        rlHeaderSetting.setOnClickListener(view -> {
             startForResult.launch(new Intent(this, SettingActivity.class));
         });
 
@@ -326,11 +326,11 @@ public class MainActivity extends FullScreenActivity implements BottomSheetPermi
     private void feedBack() {
         Intent intent = new Intent(Intent.ACTION_SENDTO);
         intent.setData(Uri.parse("mailto:"));
-        Intent intent2 = new Intent(Intent.ACTION_SEND);
-        intent2.putExtra(Intent.EXTRA_EMAIL, new String[]{"support@lockscreen-app.example"});
-        intent2.putExtra(Intent.EXTRA_SUBJECT, "Feedback " + getString(R.string.app_name));
-        intent2.setSelector(intent);
-        startActivityForResult(Intent.createChooser(intent2, "Send email..."), REQUEST_FEEDBACK);
+        Intent sendIntent = new Intent(Intent.ACTION_SEND);
+        sendIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{"support@lockscreen-app.example"});
+        sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Feedback " + getString(R.string.app_name));
+        sendIntent.setSelector(intent);
+        startActivityForResult(Intent.createChooser(sendIntent, "Send email..."), REQUEST_FEEDBACK);
         AppOpenManager.getInstance().disableAppResumeWithActivity(MainActivity.class);
     }
 
@@ -520,10 +520,10 @@ public class MainActivity extends FullScreenActivity implements BottomSheetPermi
 
         bar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
-            public void onRatingChanged(RatingBar ratingBar, float v, boolean b) {
+            public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
                 // The rating is truncated, so 3.5 stars shows the three-star image. 0, or any
                 // value outside 1 to 5, shows ic_star_0.
-                switch ((int) v) {
+                switch ((int) rating) {
                     case 1:
                         imageRate.setImageResource(R.drawable.ic_star_1);
                         break;
@@ -607,7 +607,7 @@ public class MainActivity extends FullScreenActivity implements BottomSheetPermi
     private void loadBanner() {
         binding.banner.setVisibility(View.VISIBLE);
         if (SharePreUtil.switchBannerCollapseBannerDefault(this)) {
-            if (SharePreUtil.isLoadBannerCollapseHome(this) && m() && Admob.getInstance().isLoadFullAds()) {
+            if (SharePreUtil.isLoadBannerCollapseHome(this) && isOnlineWithAdConsent() && Admob.getInstance().isLoadFullAds()) {
                 binding.banner.setVisibility(View.VISIBLE);
                 BannerPlugin.Config config = new BannerPlugin.Config();
                 config.defaultAdUnitId = getString(R.string.banner_collapse);
@@ -621,7 +621,7 @@ public class MainActivity extends FullScreenActivity implements BottomSheetPermi
                 binding.viewLine.setVisibility(View.GONE);
             }
         } else {
-            if (SharePreUtil.isLoadBannerAll(this) && m() && Admob.getInstance().isLoadFullAds()) {
+            if (SharePreUtil.isLoadBannerAll(this) && isOnlineWithAdConsent() && Admob.getInstance().isLoadFullAds()) {
                 binding.banner.setVisibility(View.VISIBLE);
                 BannerPlugin.Config config = new BannerPlugin.Config();
                 config.defaultAdUnitId = getString(R.string.banner);
@@ -643,7 +643,7 @@ public class MainActivity extends FullScreenActivity implements BottomSheetPermi
      * load leaves the container empty.
      */
     private void showNativeHome() {
-        if (m() && ConsentHelper.getInstance(this).canRequestAds() && SharePreUtil.isLoadNativeHome(this)) {
+        if (isOnlineWithAdConsent() && ConsentHelper.getInstance(this).canRequestAds() && SharePreUtil.isLoadNativeHome(this)) {
             if (!Admob.getInstance().isLoadFullAds()) {
                 binding.frAds.setVisibility(View.GONE);
                 binding.frAds.removeAllViews();

@@ -55,10 +55,10 @@ public class PatternLockActivity extends FullScreenActivity {
         binding.btnSetPassword.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent1 = new Intent(PatternLockActivity.this, EnterPasswordActivity.class);
+                Intent intent = new Intent(PatternLockActivity.this, EnterPasswordActivity.class);
                 // The "frompattern" extra marks this launch as coming from the pattern screen.
-                intent1.putExtra("frompattern", true);
-                startActivity(intent1);
+                intent.putExtra("frompattern", true);
+                startActivity(intent);
                 overridePendingTransition(R.anim.right_in, R.anim.left_out);
             }
 
@@ -76,12 +76,13 @@ public class PatternLockActivity extends FullScreenActivity {
         showNativeAll();
     }
     /**
-     * The slot is emptied and nothing loads unless m() holds, consent allows ad requests, and the
-     * pattern native flag is on. A cached native ad is shown at once. Without one, a shimmer
-     * placeholder fills the slot while a fresh ad loads, and a failed load leaves the slot empty.
+     * The slot is emptied and nothing loads unless isOnlineWithAdConsent() holds, consent allows ad
+     * requests, and the pattern native flag is on. A cached native ad is shown at once. Without
+     * one, a shimmer placeholder fills the slot while a fresh ad loads, and a failed load leaves
+     * the slot empty.
      */
     private void showNativeAll() {
-        if (!m() || !ConsentHelper.getInstance(this).canRequestAds()) {
+        if (!isOnlineWithAdConsent() || !ConsentHelper.getInstance(this).canRequestAds()) {
             binding.frAds.removeAllViews();
             return;
         }
@@ -105,9 +106,9 @@ public class PatternLockActivity extends FullScreenActivity {
             binding.frAds.addView(adView);
             Admob.getInstance().pushAdsToViewCustom(CommonAds.Companion.getNativeAll(), adView);
         } else {
-            View facebookNative = LayoutInflater.from(this).inflate(R.layout.layout_native_shimmer_small, null);
+            View shimmerView = LayoutInflater.from(this).inflate(R.layout.layout_native_shimmer_small, null);
             binding.frAds.removeAllViews();
-            binding.frAds.addView(facebookNative);
+            binding.frAds.addView(shimmerView);
             Admob.getInstance().loadNativeAd(this, getString(R.string.native_all), new NativeCallback() {
                 @Override
                 public void onAdFailedToLoad() {

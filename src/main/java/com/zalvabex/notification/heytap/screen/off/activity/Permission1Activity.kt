@@ -138,8 +138,7 @@ class Permission1Activity : FullScreenActivity() {
         setContentView(binding!!.getRoot())
         binding!!.cvOverlay!!.setOnClickListener(View.OnClickListener {
             if (!binding!!.swOverlay!!.isChecked) {
-                val nativePermission = getString(R.string.native_permission_draw)
-                loadNativePermission(nativePermission, CommonAds.is_load_native_permission_draw)
+                loadNativePermission(getString(R.string.native_permission_draw), CommonAds.is_load_native_permission_draw)
                 dialogForPermission()
             }
         })
@@ -151,8 +150,7 @@ class Permission1Activity : FullScreenActivity() {
             binding!!.tvContent!!.text = getString(R.string.permisison_des)
         }
         if (Admob.getInstance().isLoadFullAds == true) {
-            val nativePermission = getString(R.string.native_permission)
-            loadNativePermission(nativePermission, CommonAds.is_load_native_permission)
+            loadNativePermission(getString(R.string.native_permission), CommonAds.is_load_native_permission)
             gone(binding!!.tvStart!!)
             visible(binding!!.tvSkip!!)
             visible(binding!!.frAds!!)
@@ -170,14 +168,13 @@ class Permission1Activity : FullScreenActivity() {
         binding!!.tvContent2!!.isSelected = true
         // Both dialogs are created here and dereferenced with !! later. dialogForPermission and
         // dialogForPermission2 must not run before onCreate.
-        dialog = Dialog(this@Permission1Activity)
-        dialog2 = Dialog(this@Permission1Activity)
+        permissionDialog = Dialog(this@Permission1Activity)
+        overlayDialog = Dialog(this@Permission1Activity)
         binding!!.cvReadphone!!.setOnClickListener(View.OnClickListener {
             if (binding!!.swReadphone!!.isChecked) {
                 return@OnClickListener
             }
-            val nativePermission = getString(R.string.native_permission_storage)
-            loadNativePermission(nativePermission, CommonAds.is_load_native_permission_storage)
+            loadNativePermission(getString(R.string.native_permission_storage), CommonAds.is_load_native_permission_storage)
             checkAndRequestPermissions()
         })
         binding!!.cvReadphone!!.visibility = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) View.GONE else View.VISIBLE
@@ -210,19 +207,19 @@ class Permission1Activity : FullScreenActivity() {
         checkForButtonGo()
     }
 
-    var dialog: Dialog? = null
-    var dialog2: Dialog? = null
+    var permissionDialog: Dialog? = null
+    var overlayDialog: Dialog? = null
 
     fun dialogForPermission() {
         // The same Dialog is reused, so its content is set again on every call. The button
         // listener is attached after setContentView, once the view exists.
-        dialog2!!.setContentView(R.layout.dialog_overlay_permisson)
-        dialog2!!.getWindow()!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        dialog2!!.setOnDismissListener(DialogInterface.OnDismissListener {
+        overlayDialog!!.setContentView(R.layout.dialog_overlay_permisson)
+        overlayDialog!!.getWindow()!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        overlayDialog!!.setOnDismissListener(DialogInterface.OnDismissListener {
         })
-        dialog2!!.show()
-        dialog2!!.findViewById<View>(R.id.cbutton).setOnClickListener(View.OnClickListener {
-            dialog2!!.dismiss()
+        overlayDialog!!.show()
+        overlayDialog!!.findViewById<View>(R.id.cbutton).setOnClickListener(View.OnClickListener {
+            overlayDialog!!.dismiss()
             AppOpenManager.getInstance().disableAppResumeWithActivity(Permission1Activity::class.java)
             val drawPerIntent = Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + packageName))
             startActivityForResult(drawPerIntent, REQUEST_OVERLAY)
@@ -233,18 +230,17 @@ class Permission1Activity : FullScreenActivity() {
     }
 
     fun dialogForPermission2() {
-        dialog!!.setContentView(R.layout.dialog_overlay_permisson)
-        dialog!!.getWindow()!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        (dialog!!.findViewById<View>(R.id.cbutton) as Button).setText(R.string.go_to_settings)
-        (dialog!!.findViewById<View>(R.id.tv_title) as TextView).setText(R.string.enable_permission)
-        dialog!!.show()
-        dialog!!.setOnDismissListener(DialogInterface.OnDismissListener {
+        permissionDialog!!.setContentView(R.layout.dialog_overlay_permisson)
+        permissionDialog!!.getWindow()!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        (permissionDialog!!.findViewById<View>(R.id.cbutton) as Button).setText(R.string.go_to_settings)
+        (permissionDialog!!.findViewById<View>(R.id.tv_title) as TextView).setText(R.string.enable_permission)
+        permissionDialog!!.show()
+        permissionDialog!!.setOnDismissListener(DialogInterface.OnDismissListener {
         })
-        dialog!!.findViewById<View>(R.id.cbutton).setOnClickListener(View.OnClickListener {
-            dialog!!.dismiss()
+        permissionDialog!!.findViewById<View>(R.id.cbutton).setOnClickListener(View.OnClickListener {
+            permissionDialog!!.dismiss()
             val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
-            val uri = Uri.fromParts("package", packageName, null)
-            intent.data = uri
+            intent.data = Uri.fromParts("package", packageName, null)
             // REQUEST_READ_PHONE has no branch in onActivityResult. Coming back only reaches
             // checkForButtonGo, and swReadphone is not re-read from the actual permission.
             startActivityForResult(intent, REQUEST_READ_PHONE)

@@ -193,8 +193,7 @@ public class PermissionActivity extends FullScreenActivity {
             permissionDialog.dismiss();
             Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
 
-            Uri uri = Uri.fromParts("package", getPackageName(), null);
-            intent.setData(uri);
+            intent.setData(Uri.fromParts("package", getPackageName(), null));
             startActivityForResult(intent, REQUEST_READ_PHONE);
             AppOpenManager.getInstance().disableAppResumeWithActivity(PermissionActivity.class);
 
@@ -240,10 +239,10 @@ public class PermissionActivity extends FullScreenActivity {
             // Reached on Xiaomi only once background start is allowed. Code 99 matches no branch,
             // so its result only refreshes the label.
             if (Build.MANUFACTURER.equalsIgnoreCase("xiaomi")) {
-                    Intent intent2;
-                    intent2 = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                    intent2.setData(Uri.parse("package:" + getPackageName()));
-                    startActivityForResult(intent2, 99);
+                    Intent detailsIntent;
+                    detailsIntent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                    detailsIntent.setData(Uri.parse("package:" + getPackageName()));
+                    startActivityForResult(detailsIntent, 99);
                 AppOpenManager.getInstance().disableAppResumeWithActivity(PermissionActivity.class);
 
                 new Handler().postDelayed(new Runnable() {

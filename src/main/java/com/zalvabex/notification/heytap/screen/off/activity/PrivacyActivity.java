@@ -27,8 +27,8 @@ public class PrivacyActivity extends FullScreenActivity {
         Common.INSTANCE.setThemeForActivity(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_privacy);
-        View inflate = LayoutInflater.from(this).inflate(R.layout.texttittle, null);
-        TextView tittle = inflate.findViewById(R.id.tl);
+        View titleLayout = LayoutInflater.from(this).inflate(R.layout.texttittle, null);
+        TextView tittle = titleLayout.findViewById(R.id.tl);
         tittle.setText(getString(R.string.pp));
         WebView mWebView = findViewById(R.id.simpleWebView);
         // The policy page is loaded with JavaScript enabled.

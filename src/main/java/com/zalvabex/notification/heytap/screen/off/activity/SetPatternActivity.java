@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
@@ -87,7 +86,7 @@ public class SetPatternActivity extends LockPatternActivity {
     };
 
     /**
-     * Returns the activity last assigned in onCreate, or null before any onCreate has run.
+     * Returns the activity set in onCreate, or null before onCreate or after its onDestroy.
      */
     public static SetPatternActivity getInstance() {
         return instance;
@@ -234,23 +233,23 @@ public class SetPatternActivity extends LockPatternActivity {
 
         // "bgg" holds a Base64 bitmap chosen by the user. When it is empty, "bg" indexes the
         // built-in backgrounds, default 0, and must stay inside backgroundResIds.
-        int img_id = this.pref.getInt("bg", 0);
+        int bgIndex = this.pref.getInt("bg", 0);
         ImageView imageView = this.findViewById(R.id.img_bg);
-        String bb = this.pref.getString("bgg", "");
-        if (bb.isEmpty()){
-            Glide.with(this).load(backgroundResIds[img_id]).into(imageView);
+        String base64Data = this.pref.getString("bgg", "");
+        if (base64Data.isEmpty()){
+            Glide.with(this).load(backgroundResIds[bgIndex]).into(imageView);
         }else {
-            Bitmap decodedByte = Base64Util.decodeBase64(bb);
-            Glide.with(this).load(decodedByte).into(imageView);
+            Bitmap bitmap = Base64Util.decodeBase64(base64Data);
+            Glide.with(this).load(bitmap).into(imageView);
         }
 
         // The views below must be bound before the listener is attached, because its callbacks use
         // infoText, errorLayout and confirmButton.
         initInfoText(R.id.lock_text_info);
-        errorLayout = (RelativeLayout) findViewById(R.id.error);
+        errorLayout = findViewById(R.id.error);
 
         initPatternView(R.id.lock_pattern_view);
-        this.confirmButton = (Button) findViewById(R.id.insert_pattern_continue);
+        this.confirmButton = findViewById(R.id.insert_pattern_continue);
 
         infoText.setText(R.string.draw_pattern_and_press_continue);
         patternView.setOnPatternListener(mPatternViewListener);

@@ -56,8 +56,8 @@ public class SettingActivity extends FullScreenActivity {
         setContentView(binding.getRoot());
 
         Locale locale = Locale.getDefault();
-        String string3 = locale.getLanguage();
-        if (string3.startsWith("ar")) {
+        String language = locale.getLanguage();
+        if (language.startsWith("ar")) {
             binding.getRoot().setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
             binding.icBack.setRotation(180);
         }

@@ -51,13 +51,13 @@ class SplashActivity : FullScreenActivity() {
             interCallback = object : AdCallback() {
                 override fun onNextAction() {
                     super.onNextAction()
-                    startActivity()
+                    startLanguageActivity()
                 }
             }
         } else {
             // The no-argument Handler attaches to the calling thread's Looper, which is the main
             // thread here.
-            Handler().postDelayed({ this.startActivity() }, 3000)
+            Handler().postDelayed({ this.startLanguageActivity() }, 3000)
         }
         Admob.getInstance().loadSplashInterAds2(this, getString(R.string.inter_splash), 3000, interCallback)
 
@@ -127,7 +127,7 @@ class SplashActivity : FullScreenActivity() {
      * NEW_TASK together with CLEAR_TASK removes this splash from the task, so Back from
      * LanguageActivity cannot return to it.
      */
-    private fun startActivity() {
+    private fun startLanguageActivity() {
         startActivity(Intent(this@SplashActivity, LanguageActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
     }
 

@@ -33,7 +33,7 @@ public class StartActivity extends FullScreenActivity {
 
                 // MainActivity opens only when overlay drawing and storage read access are both
                 // granted. If either is missing, Permission1Activity opens.
-                if (Settings.canDrawOverlays(StartActivity.this) && checkAndRequestPermissions()) {
+                if (Settings.canDrawOverlays(StartActivity.this) && hasRequiredPermissions()) {
                     startActivity(new Intent(StartActivity.this, MainActivity.class));
                     finish();
                 } else {
@@ -49,7 +49,7 @@ public class StartActivity extends FullScreenActivity {
      * Only checks the permissions and never prompts. Returns true only when every listed
      * permission is already granted.
      */
-    private boolean checkAndRequestPermissions() {
+    private boolean hasRequiredPermissions() {
         String[] requiredPermissions = {Manifest.permission.READ_EXTERNAL_STORAGE};
         List<String> permissionsNeeded = new ArrayList<>();
 

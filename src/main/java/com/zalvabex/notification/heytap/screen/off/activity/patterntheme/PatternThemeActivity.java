@@ -197,8 +197,7 @@ public class PatternThemeActivity extends FullScreenActivity {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            CenterToast centerToast = new CenterToast(this, getString(R.string.set_pattern_style));
-            centerToast.show();
+            new CenterToast(this, getString(R.string.set_pattern_style)).show();
             // NEW_TASK together with CLEAR_TASK removes every activity in the task, this one
             // included, so Back cannot return here.
             startActivity(new Intent(this, SuccessActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));

@@ -37,32 +37,32 @@ class PatternThemeViewModel : ViewModel() {
     private fun getPatternTheme() {
         viewModelScope.launch (Dispatchers.IO){
             val data = mutableListOf<Any>()
-            getBackgroundPattern().mapIndexed { index, i ->
-                data.add(ResourceBGDisplay(index, i))
+            getBackgroundPattern().mapIndexed { index, resource ->
+                data.add(ResourceBGDisplay(index, resource))
             }
 
             // Counts the ads already inserted. Each earlier ad moves the later slot indices right
             // by one. With the first ad at 4, the second goes to 9, which still follows eight
             // backgrounds.
-            var current = 0
+            var adCount = 0
             if (MyApplication.getAppContext().isNetworkConnected()
                 && ConsentHelper.getInstance(MyApplication.getAppContext()).canRequestAds()
                 && CommonAds.is_load_native_item1 && data.size >= PLUS_INDEX) {
                 data.add(PLUS_INDEX, NativeDisplay(MyApplication.getAppContext()
                     .getString(R.string.native_item1)))
-                current += 1
+                adCount += 1
             }
             if (MyApplication.getAppContext().isNetworkConnected()
                 && ConsentHelper.getInstance(MyApplication.getAppContext()).canRequestAds()
-                && CommonAds.is_load_native_item2 && data.size >= 8 + current) {
-                data.add(8 + current, NativeDisplay(MyApplication.getAppContext()
+                && CommonAds.is_load_native_item2 && data.size >= 8 + adCount) {
+                data.add(8 + adCount, NativeDisplay(MyApplication.getAppContext()
                     .getString(R.string.native_item2)))
-                current += 1
+                adCount += 1
             }
             if (MyApplication.getAppContext().isNetworkConnected()
                 && ConsentHelper.getInstance(MyApplication.getAppContext()).canRequestAds()
-                && CommonAds.is_load_native_item3 && data.size >= 12 + current) {
-                data.add(12 + current, NativeDisplay(MyApplication.getAppContext()
+                && CommonAds.is_load_native_item3 && data.size >= 12 + adCount) {
+                data.add(12 + adCount, NativeDisplay(MyApplication.getAppContext()
                     .getString(R.string.native_item3)))
 
             }

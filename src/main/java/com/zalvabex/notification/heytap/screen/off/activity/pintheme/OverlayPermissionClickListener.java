@@ -10,7 +10,7 @@ import android.view.View;
  * Opens the system overlay-permission page for this app, then dismisses the dialog. Both fields
  * must be set before a click.
  */
-class PinthemeActivity$4 implements View.OnClickListener {
+class OverlayPermissionClickListener implements View.OnClickListener {
 
     PinthemeActivity activity;
     Dialog dialog;

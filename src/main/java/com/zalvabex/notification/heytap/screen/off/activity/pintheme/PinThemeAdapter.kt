@@ -113,11 +113,11 @@ class PinThemeAdapter(
             // A shimmer placeholder fills the slot while loading. On failure the container is
             // emptied.
             if (data.isLoad) {
-                val adView = LayoutInflater.from(context)
+                val shimmerLoading = LayoutInflater.from(context)
                     .inflate(R.layout.shimmer_field_native_item, null) as ShimmerFrameLayout
-                adView.findViewById<RelativeLayout>(R.id.ad_unit_content).background = null
+                shimmerLoading.findViewById<RelativeLayout>(R.id.ad_unit_content).background = null
                 binding.flNativeAdsRoot.removeAllViews()
-                binding.flNativeAdsRoot.addView(adView)
+                binding.flNativeAdsRoot.addView(shimmerLoading)
 
                 Admob.getInstance().loadNativeAd(
                     context,

@@ -42,7 +42,7 @@ public class PinthemeActivity extends FullScreenActivity {
     ActivityPinThemeBinding binding;
     public int pinCode;
     public int bgCode = 1;
-    public boolean getBg = false;
+    public boolean bgFromIntent = false;
     private PinThemeAdapter adapter;
     private SharedPreferences pref;
     private SharedPreferences.Editor editor;
@@ -117,14 +117,14 @@ public class PinthemeActivity extends FullScreenActivity {
 
         editor = pref.edit();
         pinCode = pref.getInt("PinType", 0);
-        // -1 means the extra is missing. getBg is true when bgCode came from the intent and false
-        // when it came from the saved "bg" value.
+        // -1 means the extra is missing. bgFromIntent is true when bgCode came from the intent and
+        // false when it came from the saved "bg" value.
         bgCode = getIntent().getIntExtra("bg", -1);
         if (bgCode == -1) {
             bgCode = pref.getInt("bg", 0);
-            getBg = false;
+            bgFromIntent = false;
         } else {
-            getBg = true;
+            bgFromIntent = true;
         }
 
         binding.reset.setOnClickListener((view) -> {
@@ -179,7 +179,7 @@ public class PinthemeActivity extends FullScreenActivity {
         findViewById(R.id.btn_apply).setOnClickListener((view) -> {
             SharePrefUtils.increaseCountOpenApp2(this);
             SharePrefUtils.checkRate = true;
-            start_Intent();
+            applyAndShowSuccess();
         });
 
 
@@ -204,7 +204,7 @@ public class PinthemeActivity extends FullScreenActivity {
      * Saves the pin style and background, closes the wallpaper and pin screens, then starts
      * SuccessActivity in a fresh task so nothing is left below it.
      */
-    public void start_Intent() {
+    public void applyAndShowSuccess() {
         editor.putInt("bg", bgCode);
         editor.commit();
         editor.putInt("PinType", pinCode);
@@ -216,8 +216,7 @@ public class PinthemeActivity extends FullScreenActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        CenterToast centerToast = new CenterToast(this, getString(R.string.set_pin_style));
-        centerToast.show();
+        new CenterToast(this, getString(R.string.set_pin_style)).show();
         startActivity(new Intent(this, SuccessActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
     }
 

@@ -34,14 +34,14 @@ class PreviewTopicViewModel : ViewModel() {
             // in getResourceBG.
             val list = temp.shuffled()
             val result = mutableListOf<TopicDisplay>()
-            for (i in list) {
+            for (resource in list) {
                 // The check passes for sizes 0 through 7, so at most eight topics are kept.
                 if (result.size <= 7) {
                     // Equal resources get the same index, that of the first match.
-                    val index = temp.indexOf(i)
+                    val index = temp.indexOf(resource)
                     if (index >= 0) {
                         Log.d("TAG", "getListTopicPreview: $index")
-                        result.add(TopicDisplay(index, i))
+                        result.add(TopicDisplay(index, resource))
                     }
                 }
             }

@@ -104,10 +104,10 @@ public class PreviewWallpaperActivity extends FullScreenActivity {
         // Otherwise a 12-hour clock is used, and the AM/PM marker goes in textView5.
         DateFormat dateFormat = preferences.getBoolean("format", false) ? new SimpleDateFormat("HH:mm") : new SimpleDateFormat("hh:mm");
         String strTime = dateFormat.format(date);
-        @SuppressLint("SimpleDateFormat") DateFormat dateFormat1 = new SimpleDateFormat("EEEE, MMM dd, yyyy");
-        String strDate = dateFormat1.format(date);
-        @SuppressLint("SimpleDateFormat") DateFormat dateFormat2 = new SimpleDateFormat("a");
-        String strAm = dateFormat2.format(date);
+        @SuppressLint("SimpleDateFormat") DateFormat fullDateFormat = new SimpleDateFormat("EEEE, MMM dd, yyyy");
+        String strDate = fullDateFormat.format(date);
+        @SuppressLint("SimpleDateFormat") DateFormat amPmFormat = new SimpleDateFormat("a");
+        String strAm = amPmFormat.format(date);
 
         if (!preferences.getBoolean("format", false)) {
             binding.textView5.setText(strAm);
@@ -133,10 +133,10 @@ public class PreviewWallpaperActivity extends FullScreenActivity {
                                 // shows up without reopening the screen.
                                 DateFormat dateFormat = preferences.getBoolean("format", false) ? new SimpleDateFormat("HH:mm") : new SimpleDateFormat("hh:mm");
                                 String strTime = dateFormat.format(date);
-                                @SuppressLint("SimpleDateFormat") DateFormat dateFormat1 = new SimpleDateFormat("EEEE, MMM dd, yyyy");
-                                String strDate = dateFormat1.format(date);
-                                @SuppressLint("SimpleDateFormat") DateFormat dateFormat2 = new SimpleDateFormat("a");
-                                String strAm = dateFormat2.format(date);
+                                @SuppressLint("SimpleDateFormat") DateFormat fullDateFormat = new SimpleDateFormat("EEEE, MMM dd, yyyy");
+                                String strDate = fullDateFormat.format(date);
+                                @SuppressLint("SimpleDateFormat") DateFormat amPmFormat = new SimpleDateFormat("a");
+                                String strAm = amPmFormat.format(date);
 
                                 if (!preferences.getBoolean("format", false)) {
                                     binding.textView5.setText(strAm);
@@ -163,8 +163,7 @@ public class PreviewWallpaperActivity extends FullScreenActivity {
         binding.icApplyPreview.setOnClickListener(v -> {
             SharePrefUtils.increaseCountOpenApp2(PreviewWallpaperActivity.this);
             SharePrefUtils.checkRate = true;
-            CenterToast toast = new CenterToast(PreviewWallpaperActivity.this, getString(R.string.set_Theme_style));
-            toast.show();
+            new CenterToast(PreviewWallpaperActivity.this, getString(R.string.set_Theme_style)).show();
             // The chosen index is always saved. Clearing "bgg" after a list selection lets the
             // built-in background win over any custom image.
             preferences.edit().putInt("bg", bgIndex).apply();

@@ -14,8 +14,8 @@ class SuccessActivity : FullScreenActivity() {
 
 
     private fun setEventView() {
-        // The last argument is true only when full ads are on and an earlier native load has
-        // succeeded.
+        // The last argument is true only when full ads are on and the remote
+        // is_load_native_successfully flag is set.
         CommonAds.pushNativeAll(
             this@SuccessActivity,
             binding.flSuccessAds,

@@ -75,22 +75,22 @@ public class WallpaperActivity extends FullScreenActivity implements BottomSheet
 
     // Queries the hidden app op 10021 through reflection; true when it is allowed or cannot be checked.
     public static boolean canBackgroundStart(Context context) {
-        boolean cannot = true;
+        boolean allowed = true;
         try {
             AppOpsManager ops = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
-            Method canBackgroundStart = ops.getClass().getMethod("checkOpNoThrow", int.class, int.class, String.class);
+            Method checkOpNoThrow = ops.getClass().getMethod("checkOpNoThrow", int.class, int.class, String.class);
 
-            int result = (int) canBackgroundStart.invoke(ops, 10021, android.os.Process.myUid(), context.getPackageName());
-            cannot = result == AppOpsManager.MODE_ALLOWED;
+            int result = (int) checkOpNoThrow.invoke(ops, 10021, android.os.Process.myUid(), context.getPackageName());
+            allowed = result == AppOpsManager.MODE_ALLOWED;
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return cannot;
+        return allowed;
     }
 
     int startPage = 0;
 
-    private void checkAndRequestPermissions2() {
+    private void checkAndRequestPermissions() {
         String[] permissions = new String[]{
                 Manifest.permission.READ_EXTERNAL_STORAGE
         };
@@ -124,16 +124,16 @@ public class WallpaperActivity extends FullScreenActivity implements BottomSheet
     public void observerData() {
         viewModel.getListState().observe(this, new Observer<List<Object>>() {
             @Override
-            public void onChanged(List<Object> todoEntities) {
-                imageAdapter.submitList(todoEntities);
+            public void onChanged(List<Object> items) {
+                imageAdapter.submitList(items);
             }
         });
     }
 
     @Override
     @SuppressLint("WrongConstant")
-    public void onActivityResult(int requestCode, int RESULT_OK, Intent data) {
-        super.onActivityResult(requestCode, RESULT_OK, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         Log.e("key[", "1");
         if (requestCode == KITKAT_VALUE) {
             if (data != null) {
@@ -164,10 +164,10 @@ public class WallpaperActivity extends FullScreenActivity implements BottomSheet
         if (requestCode == 22 && "xiaomi".equalsIgnoreCase(Build.MANUFACTURER)) {
             if (!canBackgroundStart(this)) {
 
-                Intent intent3 = new Intent("miui.intent.action.APP_PERM_EDITOR");
-                intent3.setClassName("com.miui.securitycenter", "com.miui.permcenter.permissions.PermissionsEditorActivity");
-                intent3.putExtra("extra_pkgname", this.getPackageName());
-                startActivityForResult(intent3, 21);
+                Intent editorIntent = new Intent("miui.intent.action.APP_PERM_EDITOR");
+                editorIntent.setClassName("com.miui.securitycenter", "com.miui.permcenter.permissions.PermissionsEditorActivity");
+                editorIntent.putExtra("extra_pkgname", this.getPackageName());
+                startActivityForResult(editorIntent, 21);
                 AppOpenManager.getInstance().disableAppResumeWithActivity(WallpaperActivity.class);
             } else {
                 viewModel.setStateShowAds(true);
@@ -335,7 +335,7 @@ public class WallpaperActivity extends FullScreenActivity implements BottomSheet
                         // with KITKAT_VALUE. From 33 on, MediaPicker delivers the URI to the
                         // callback below, which starts cropping itself and leaves app-open resume
                         // untouched.
-                        if (Build.VERSION.SDK_INT < 33) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                             Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
                             intent.addCategory(Intent.CATEGORY_OPENABLE);
                             intent.setType("image/*");
@@ -439,7 +439,7 @@ public class WallpaperActivity extends FullScreenActivity implements BottomSheet
         } else if (item.getItemId() == R.id.gall) {
                 // The permission request does not wait for an answer. The picker below opens at
                 // once, whatever the user decides.
-                checkAndRequestPermissions2();
+                checkAndRequestPermissions();
 
                 try {
                     Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT).setType("image/*");
