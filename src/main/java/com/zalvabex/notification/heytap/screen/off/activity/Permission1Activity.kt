@@ -43,7 +43,7 @@ class Permission1Activity : FullScreenActivity() {
     private val REQUEST_OVERLAY = 28
     private val REQUEST_READ_PHONE = 18
     private val storagePermission: String
-        private get() = Manifest.permission.READ_EXTERNAL_STORAGE
+        get() = Manifest.permission.READ_EXTERNAL_STORAGE
 
     /**
      * Registered as a property initializer because result launchers must be registered before the
@@ -55,9 +55,9 @@ class Permission1Activity : FullScreenActivity() {
     ) { granted ->
         val allGranted = granted.isNotEmpty() && granted.values.all { it == true }
         if (allGranted) {
-            binding!!.swReadphone!!.isChecked = true
+            binding!!.swReadphone.isChecked = true
         } else {
-            binding!!.swReadphone!!.isChecked = false
+            binding!!.swReadphone.isChecked = false
             dialogForPermission2()
         }
     }
@@ -71,7 +71,7 @@ class Permission1Activity : FullScreenActivity() {
         if (requestCode == REQUEST_OVERLAY) {
             if (Common.checkOverlayPermission(this)) {
                 Common.setOverLay(this, true)
-                binding!!.swOverlay!!.isChecked = true
+                binding!!.swOverlay.isChecked = true
             }
         }
         // On Xiaomi, when background starts are still not allowed, the MIUI permission editor
@@ -136,8 +136,8 @@ class Permission1Activity : FullScreenActivity() {
         AppOpenManager.getInstance().disableAppResumeWithActivity(Permission1Activity::class.java)
         binding = ActivityPermissionBinding.inflate(layoutInflater)
         setContentView(binding!!.getRoot())
-        binding!!.cvOverlay!!.setOnClickListener(View.OnClickListener {
-            if (!binding!!.swOverlay!!.isChecked) {
+        binding!!.cvOverlay.setOnClickListener(View.OnClickListener {
+            if (!binding!!.swOverlay.isChecked) {
                 loadNativePermission(getString(R.string.native_permission_draw), CommonAds.is_load_native_permission_draw)
                 dialogForPermission()
             }
@@ -145,43 +145,43 @@ class Permission1Activity : FullScreenActivity() {
         // From Android 13 the storage row is hidden and requestGallery does nothing, so only the
         // overlay permission affects this screen there.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
-            binding!!.tvContent!!.text = getString(R.string.Lockscreen_requires_permission_to_use_the_devices_function)
+            binding!!.tvContent.text = getString(R.string.Lockscreen_requires_permission_to_use_the_devices_function)
         } else {
-            binding!!.tvContent!!.text = getString(R.string.permisison_des)
+            binding!!.tvContent.text = getString(R.string.permisison_des)
         }
         if (Admob.getInstance().isLoadFullAds == true) {
             loadNativePermission(getString(R.string.native_permission), CommonAds.is_load_native_permission)
-            gone(binding!!.tvStart!!)
-            visible(binding!!.tvSkip!!)
-            visible(binding!!.frAds!!)
+            gone(binding!!.tvStart)
+            visible(binding!!.tvSkip)
+            visible(binding!!.frAds)
         } else {
-            gone(binding!!.frAds!!)
-            gone(binding!!.tvSkip!!)
-            visible(binding!!.tvStart!!)
+            gone(binding!!.frAds)
+            gone(binding!!.tvSkip)
+            visible(binding!!.tvStart)
         }
         val currentLocale = Locale.getDefault().language
         val isArabic = currentLocale.startsWith("ar")
         if (isArabic) {
             binding!!.root.layoutDirection = View.LAYOUT_DIRECTION_RTL
         }
-        binding!!.tvContent1!!.isSelected = true
-        binding!!.tvContent2!!.isSelected = true
+        binding!!.tvContent1.isSelected = true
+        binding!!.tvContent2.isSelected = true
         // Both dialogs are created here and dereferenced with !! later. dialogForPermission and
         // dialogForPermission2 must not run before onCreate.
         permissionDialog = Dialog(this@Permission1Activity)
         overlayDialog = Dialog(this@Permission1Activity)
-        binding!!.cvReadphone!!.setOnClickListener(View.OnClickListener {
-            if (binding!!.swReadphone!!.isChecked) {
+        binding!!.cvReadphone.setOnClickListener(View.OnClickListener {
+            if (binding!!.swReadphone.isChecked) {
                 return@OnClickListener
             }
             loadNativePermission(getString(R.string.native_permission_storage), CommonAds.is_load_native_permission_storage)
             checkAndRequestPermissions()
         })
-        binding!!.cvReadphone!!.visibility = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) View.GONE else View.VISIBLE
-        binding!!.swReadphone!!.setChecked(checkStoragePermission(this@Permission1Activity))
-        binding!!.tvStart!!.setOnClickListener(
+        binding!!.cvReadphone.visibility = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) View.GONE else View.VISIBLE
+        binding!!.swReadphone.setChecked(checkStoragePermission(this@Permission1Activity))
+        binding!!.tvStart.setOnClickListener(
             View.OnClickListener { nextActivity() })
-        binding!!.tvSkip!!.setOnClickListener(
+        binding!!.tvSkip.setOnClickListener(
             View.OnClickListener { nextActivity() })
         checkForButtonGo()
     }
@@ -203,7 +203,7 @@ class Permission1Activity : FullScreenActivity() {
         super.onResume()
         // The overlay permission can change while the user is in system settings, so it is re-read
         // on every resume. The storage switch is set only in onCreate and by the launcher result.
-        binding!!.swOverlay!!.isChecked = Common.checkOverlayPermission(this)
+        binding!!.swOverlay.isChecked = Common.checkOverlayPermission(this)
         checkForButtonGo()
     }
 
@@ -262,28 +262,28 @@ class Permission1Activity : FullScreenActivity() {
             val viewShimmer = LayoutInflater.from(this).inflate(
                 R.layout.layout_native_shimmer_small, null
             )
-            visible(binding!!.frAds!!)
-            binding!!.frAds!!.removeAllViews()
-            binding!!.frAds!!.addView(viewShimmer)
+            visible(binding!!.frAds)
+            binding!!.frAds.removeAllViews()
+            binding!!.frAds.addView(viewShimmer)
             Admob.getInstance().loadNativeAd(this@Permission1Activity, adsId, object : NativeCallback() {
                 override fun onNativeAdLoaded(nativeAd: NativeAd) {
                     val adView = LayoutInflater.from(this@Permission1Activity)
                         .inflate(R.layout.layout_native_small_media_full_button_permistion, null) as NativeAdView
-                    binding!!.frAds!!.removeAllViews()
-                    binding!!.frAds!!.addView(adView)
+                    binding!!.frAds.removeAllViews()
+                    binding!!.frAds.addView(adView)
                     Admob.getInstance().pushAdsToViewCustom(nativeAd, adView)
                 }
 
                 // A failed load hides and empties the slot rather than leaving the shimmer in
                 // place.
                 override fun onAdFailedToLoad() {
-                    gone(binding!!.frAds!!)
-                    binding!!.frAds!!.removeAllViews()
+                    gone(binding!!.frAds)
+                    binding!!.frAds.removeAllViews()
                 }
             })
         } else {
-            binding!!.frAds!!.removeAllViews()
-            gone(binding!!.frAds!!)
+            binding!!.frAds.removeAllViews()
+            gone(binding!!.frAds)
         }
     }
 
@@ -294,9 +294,9 @@ class Permission1Activity : FullScreenActivity() {
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
         if (Admob.getInstance().isLoadFullAds == true) {
-            binding!!.frAds!!.visibility = if (hasFocus) View.VISIBLE else View.GONE
+            binding!!.frAds.visibility = if (hasFocus) View.VISIBLE else View.GONE
         } else {
-            binding!!.frAds!!.visibility = View.GONE
+            binding!!.frAds.visibility = View.GONE
         }
     }
 }
