@@ -65,8 +65,7 @@ public class PreviewWallpaperActivity extends FullScreenActivity {
             binding.icBack.setRotation(180);
         }
         // The banner is requested only when consent allows ads.
-        boolean shouldRequestBanner2 = ConsentHelper.getInstance(this).canRequestAds();
-        if (shouldRequestBanner2) {
+        if (ConsentHelper.getInstance(this).canRequestAds()) {
             BannerPlugin.Config config = new BannerPlugin.Config();
             config.defaultAdUnitId = getString(R.string.banner);
             config.defaultBannerType = BannerPlugin.BannerType.Adaptive;

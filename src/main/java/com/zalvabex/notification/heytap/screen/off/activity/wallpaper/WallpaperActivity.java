@@ -65,7 +65,7 @@ public class WallpaperActivity extends FullScreenActivity implements BottomSheet
     /**
      * Request code for the document picker; onActivityResult matches it to start cropping.
      */
-    private int KITKAT_VALUE = 1002;
+    private int PICK_IMAGE_REQUEST = 1002;
     public int bgCode = 1;
     String themeType;
     public static WallpaperActivity instance;
@@ -135,7 +135,7 @@ public class WallpaperActivity extends FullScreenActivity implements BottomSheet
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Log.e("key[", "1");
-        if (requestCode == KITKAT_VALUE) {
+        if (requestCode == PICK_IMAGE_REQUEST) {
             if (data != null) {
                 Uri uri = data.getData();
                 try {
@@ -332,14 +332,14 @@ public class WallpaperActivity extends FullScreenActivity implements BottomSheet
                 } else {
                     try {
                         // Below API 33 the system picker's result returns through onActivityResult
-                        // with KITKAT_VALUE. From 33 on, MediaPicker delivers the URI to the
+                        // with PICK_IMAGE_REQUEST. From 33 on, MediaPicker delivers the URI to the
                         // callback below, which starts cropping itself and leaves app-open resume
                         // untouched.
                         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                             Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
                             intent.addCategory(Intent.CATEGORY_OPENABLE);
                             intent.setType("image/*");
-                            startActivityForResult(intent, KITKAT_VALUE);
+                            startActivityForResult(intent, PICK_IMAGE_REQUEST);
                             AppOpenManager.getInstance().disableAppResumeWithActivity(WallpaperActivity.class);
                         } else {
                             new MediaPicker(getActivityResultRegistry(), new Function1<Uri, Unit>() {
@@ -443,7 +443,7 @@ public class WallpaperActivity extends FullScreenActivity implements BottomSheet
 
                 try {
                     Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT).setType("image/*");
-                    startActivityForResult(intent, KITKAT_VALUE);
+                    startActivityForResult(intent, PICK_IMAGE_REQUEST);
                     AppOpenManager.getInstance().disableAppResumeWithActivity(WallpaperActivity.class);
                 } catch (ActivityNotFoundException e) {
                     e.printStackTrace();
